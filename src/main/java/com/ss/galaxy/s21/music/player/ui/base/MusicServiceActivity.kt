@@ -1,0 +1,144 @@
+package com.ss.galaxy.s21.music.player.ui.base
+
+import android.content.ComponentName
+import android.content.Intent
+import android.content.IntentFilter
+import android.content.ServiceConnection
+import android.os.Bundle
+import android.os.IBinder
+import androidx.databinding.ViewDataBinding
+import com.ss.galaxy.s21.music.player.ui.main.MainActivity
+import com.elroren.musicplayer.core.service.MusicPlayerRemote
+import com.elroren.musicplayer.core.service.MusicServiceListener
+
+/**
+ * Fans service callbacks out to registered listeners. The broadcast receiver exists only between
+ * service connect and disconnect or destroy.
+ */
+abstract class MusicServiceActivity<B : ViewDataBinding> : ViewBindingActivity<B>(), MusicServiceListener {
+    private var receiver: PlayerStateReceiver<B>? = null
+    /**
+     * Guards both register and unregister, so each happens once. Unregistering a receiver that is
+     * not registered throws.
+     */
+    private var isReceiverRegistered = false
+    private val listeners = ArrayList<MusicServiceListener>()
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // On connect, this activity's own onServiceConnected registers the receiver first. Then a
+        // launch intent to MainActivity with NEW_TASK | CLEAR_TOP is handed over.
+        MusicPlayerRemote.bindToService(this, object : ServiceConnection {
+            override fun onServiceConnected(name: ComponentName?, binder: IBinder?) {
+                this@MusicServiceActivity.onServiceConnected()
+                MusicPlayerRemote.let {
+                    val intent = Intent(it.getContext(), MainActivity::class.java)
+                    intent.flags =
+                        Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP
+                    it.setLaunchIntent(intent)
+                }
+            }
+
+            override fun onServiceDisconnected(name: ComponentName?) {
+                this@MusicServiceActivity.onServiceDisconnected()
+            }
+
+        })
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        if (isReceiverRegistered) {
+            unregisterReceiver(receiver)
+            isReceiverRegistered = false
+        }
+    }
+
+    /**
+     * Null is ignored. Adding the same listener twice stores it twice, so it gets every callback
+     * twice.
+     */
+    fun addListener(listener: MusicServiceListener?) {
+        listener?.let {
+            listeners.add(listener)
+        }
+    }
+
+    /**
+     * Removes a single occurrence only.
+     */
+    fun removeListener(listener: MusicServiceListener?) {
+        listener?.let {
+            listeners.remove(it)
+        }
+    }
+
+    override fun onPlayStateChanged() {
+        // The loop walks the live list, so a listener must not add or remove listeners from inside
+        // a callback.
+        for (listener in listeners) {
+            listener.onPlayStateChanged()
+        }
+    }
+
+    override fun onMetaChanged() {
+        for (listener in listeners) {
+            listener.onMetaChanged()
+        }
+    }
+
+    override fun onShuffleModeChanged() {
+        for (listener in listeners) {
+            listener.onShuffleModeChanged()
+        }
+    }
+
+    override fun onRepeatModeChanged() {
+        for (listener in listeners) {
+            listener.onRepeatModeChanged()
+        }
+    }
+
+    override fun onServiceConnected() {
+        if (!isReceiverRegistered) {
+            receiver = PlayerStateReceiver(this)
+            val filter =
+                IntentFilter().apply {
+                    addAction("com.elroren.music.playstatechanged")
+                    addAction("com.elroren.music.shufflemodechanged")
+                    addAction("com.elroren.music.repeatmodechanged")
+                    addAction("com.elroren.music.metachanged")
+                    addAction("com.elroren.music.queuechanged")
+                    addAction("com.elroren.music.mediastorechanged")
+                }
+            registerReceiver(receiver, filter)
+            isReceiverRegistered = true
+        }
+        // Listeners are told of the connection only after the receiver is registered.
+        for (listener in listeners) {
+            listener.onServiceConnected()
+        }
+    }
+
+    override fun onServiceDisconnected() {
+        if (isReceiverRegistered) {
+            unregisterReceiver(receiver)
+            isReceiverRegistered = false
+        }
+        for (listener in listeners) {
+            listener.onServiceDisconnected()
+        }
+    }
+
+    override fun onQueueChanged() {
+        for (listener in listeners) {
+            listener.onQueueChanged()
+        }
+    }
+
+    override fun onMediaStoreChanged() {
+        for (listener in listeners) {
+            listener.onMediaStoreChanged()
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package koin.android.viewmodel
+
+import androidx.lifecycle.ViewModelStore
+import androidx.lifecycle.ViewModelStoreOwner
+
+/**
+ * Wrapper class for retain ViewModel store and savedStateRegistry
+ */
+class ViewModelHolder(private val viewModelStore: ViewModelStore, private val savedStateRegistry: androidx.savedstate.c_2?) {
+    companion object {
+
+        /**
+         * Takes the owner's ViewModelStore at call time. The registry is stored as given and may
+         * be null.
+         */
+        fun fromOwner(storeOwner: ViewModelStoreOwner, savedStateRegistry: androidx.savedstate.c_2?): ViewModelHolder {
+            val viewModelStore = storeOwner.viewModelStore
+            return ViewModelHolder(viewModelStore, savedStateRegistry)
+        }
+    }
+
+    fun getSavedStateRegistry(): androidx.savedstate.c_2? {
+        return savedStateRegistry
+    }
+
+    fun getViewModelStore(): ViewModelStore {
+        return viewModelStore
+    }
+}
