@@ -3,10 +3,10 @@ package koin.android.ext
 import android.content.ComponentCallbacks
 
 /**
- * Receivers implementing org.koin.core.b.a supply their own instance; others use
- * org.koin.core.c.a.b.b().
+ * Receivers implementing KoinComponent supply their own instance; others use
+ * GlobalContext.get().
  */
-fun ComponentCallbacks.getKoin() : org.koin.core.a {
-    if(this is org.koin.core.b.a) return (this as org.koin.core.b.a).a()
-    return org.koin.core.c.a.b.b();
+fun ComponentCallbacks.getKoin() : org.koin.core.Koin {
+    if(this is org.koin.core.component.KoinComponent) return (this as org.koin.core.component.KoinComponent).getKoin()
+    return org.koin.core.context.GlobalContext.get();
 }

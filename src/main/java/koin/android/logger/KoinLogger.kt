@@ -2,9 +2,10 @@ package koin.android.logger
 
 import android.util.Log
 import org.koin.core.logger.Level
-import org.koin.core.logger.b_2
+import org.koin.core.logger.Logger
+import org.koin.core.logger.MESSAGE
 
-public class KoinLogger(level: Level) : b_2(level) {
+public class KoinLogger(level: Level) : Logger(level) {
 
     /**
      * Any level besides DEBUG and INFO goes to Log.e.
@@ -19,10 +20,10 @@ public class KoinLogger(level: Level) : b_2(level) {
     }
 
     /**
-     * Only levels at or above e() reach logcat.
+     * Only levels at or above the logger's level reach logcat.
      */
-    override fun h(level: Level, msg: String) {
-        if (e() <= level) {
+    override fun log(level: Level, msg: MESSAGE) {
+        if (this.level <= level) {
             logToLogcat(msg, level)
         }
     }

@@ -6,20 +6,20 @@ import androidx.lifecycle.ViewModelStoreOwner
 /**
  * Wrapper class for retain ViewModel store and savedStateRegistry
  */
-class ViewModelHolder(private val viewModelStore: ViewModelStore, private val savedStateRegistry: androidx.savedstate.c_2?) {
+class ViewModelHolder(private val viewModelStore: ViewModelStore, private val savedStateRegistry: androidx.savedstate.SavedStateRegistry?) {
     companion object {
 
         /**
          * Takes the owner's ViewModelStore at call time. The registry is stored as given and may
          * be null.
          */
-        fun fromOwner(storeOwner: ViewModelStoreOwner, savedStateRegistry: androidx.savedstate.c_2?): ViewModelHolder {
+        fun fromOwner(storeOwner: ViewModelStoreOwner, savedStateRegistry: androidx.savedstate.SavedStateRegistry?): ViewModelHolder {
             val viewModelStore = storeOwner.viewModelStore
             return ViewModelHolder(viewModelStore, savedStateRegistry)
         }
     }
 
-    fun getSavedStateRegistry(): androidx.savedstate.c_2? {
+    fun getSavedStateRegistry(): androidx.savedstate.SavedStateRegistry? {
         return savedStateRegistry
     }
 

@@ -7,18 +7,18 @@ import androidx.lifecycle.ViewModelStore
  * ViewModel creation parameters
  */
 class ViewModelParameters<T : Any>(
-    private val clazz: kotlin.t.a<T>,
-    private val qualifier: org.koin.core.g.a?,
-    private val parameters: kotlin.r.b.a<org.koin.core.f.a>?,
+    private val clazz: kotlin.reflect.KClass<T>,
+    private val qualifier: org.koin.core.qualifier.Qualifier?,
+    private val parameters: kotlin.jvm.functions.Function0<org.koin.core.parameter.ParametersHolder>?,
     private val state: Bundle?,
     private val viewModelStore: ViewModelStore,
-    private val savedStateRegistry: androidx.savedstate.c_2?
+    private val savedStateRegistry: androidx.savedstate.SavedStateRegistry?
 ) {
     /**
      * Each getter returns its constructor argument unchanged. Qualifier, parameters, state and
      * savedStateRegistry may be null.
      */
-    fun getClazz(): kotlin.t.a<T> {
+    fun getClazz(): kotlin.reflect.KClass<T> {
         return clazz
     }
 
@@ -26,15 +26,15 @@ class ViewModelParameters<T : Any>(
         return state
     }
 
-    fun getParameters(): kotlin.r.b.a<org.koin.core.f.a>? {
+    fun getParameters(): kotlin.jvm.functions.Function0<org.koin.core.parameter.ParametersHolder>? {
         return parameters;
     }
 
-    fun getQualifier(): org.koin.core.g.a? {
+    fun getQualifier(): org.koin.core.qualifier.Qualifier? {
         return qualifier;
     }
 
-    fun getSavedStateRegistry(): androidx.savedstate.c_2? {
+    fun getSavedStateRegistry(): androidx.savedstate.SavedStateRegistry? {
         return savedStateRegistry
     }
 

@@ -19,8 +19,7 @@ class SettingsFragment : ViewBindingFragment<FragmentSettingsBinding>(), View.On
         fun newInstance() = SettingsFragment()
     }
 
-    override val layoutRes: Int
-        get() = R.layout.fragment_settings
+    override fun getLayoutRes(): Int = R.layout.fragment_settings
 
     private var equalizerDialog: c_2? = null
 
@@ -39,7 +38,7 @@ class SettingsFragment : ViewBindingFragment<FragmentSettingsBinding>(), View.On
         // at this moment.
         equalizerDialog = c_2
             .f()
-            .c(MusicPlayerRemote.Companion.getAudioSessionId())
+            .c(MusicPlayerRemote.audioSessionId)
             .d(true)
             .b(Color.GREEN)
             .a()
@@ -84,7 +83,7 @@ class SettingsFragment : ViewBindingFragment<FragmentSettingsBinding>(), View.On
     override fun onClick(v: View?) {
         when (v?.id) {
             R.id.imageBack -> {
-                N().V0()
+                parentFragmentManager.popBackStack()
             }
 
             R.id.layout_privacy_policy -> {

@@ -7,13 +7,12 @@ import com.ss.galaxy.s21.music.player.ui.base.MusicServiceActivity
 import com.ss.galaxy.s21.music.player.ui.main.MainActivity
 
 class SplashActivity : MusicServiceActivity<ActivitySplashBinding>() {
-    override val layoutResId: Int
-        get() = R.layout.activity_splash
+    override fun getLayoutRes(): Int = R.layout.activity_splash
 
-    override fun onFirstResume() {
+    override fun loadData() {
     }
 
-    override fun initAds() {
+    override fun setUpViews() {
         // Navigate to MainActivity once the callback fires
         AppActions.initialize(this) {
             postDelayedNavigate()

@@ -13,11 +13,11 @@ fun ImageView.loadSongCover(song: Song?) {
     if (song == null) {
         this.setImageResource(R.drawable.bg_default_music)
     } else {
-        SongCoverRequest.from(Glide.p(MainApplication.getInstance()), song)
+        SongCoverRequest.from(Glide.with(MainApplication.getInstance()), song)
             .a()
             .c(this.context)
             .a()
-            .p(ImageViewTarget(this))
+            .into(ImageViewTarget(this))
     }
 }
 
@@ -29,10 +29,10 @@ fun ImageView.loadSongThumbnail(song: Song?) {
     if (song == null) {
         this.setImageResource(R.drawable.bg_default_music)
     } else {
-        SongThumbnailRequest.from(Glide.p(MainApplication.getInstance()), song)
+        SongThumbnailRequest.from(Glide.with(MainApplication.getInstance()), song)
             .a()
             .c(this.context)
             .a()
-            .p(ImageViewTarget(this))
+            .into(ImageViewTarget(this))
     }
 }

@@ -3,9 +3,9 @@ package com.ss.galaxy.s21.music.player.views
 import android.content.Context
 import android.util.AttributeSet
 import android.view.ViewGroup
-import c.c.a.c.c0.d
+import com.google.android.material.tabs.TabLayout
 
-class CustomTabLayout(context: Context?, attrs: AttributeSet?) : d(context!!, attrs) {
+class CustomTabLayout(context: Context?, attrs: AttributeSet?) : TabLayout(context!!, attrs) {
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
         // Expects the first child to be the strip that holds one view per tab.
         val slidingTabStrip = getChildAt(0) as ViewGroup

@@ -31,7 +31,7 @@ class AddToPlaylistAdapter(
         parent: ViewGroup,
         viewType: Int
     ): AddToPlaylistViewHolder {
-        val binding = ItemSongAddToPlaylistBinding.inflate(
+        val binding = ItemSongAddToPlaylistBinding.inflateWithParent(
             LayoutInflater.from(parent.context), parent, false
         )
         return AddToPlaylistViewHolder(binding)

@@ -31,8 +31,7 @@ class AddToPlaylistFragment : ViewBindingFragment<FragmentAddToPlaylistBinding>(
         }
     }
 
-    override val layoutRes: Int
-        get() = R.layout.fragment_add_to_playlist
+    override fun getLayoutRes(): Int = R.layout.fragment_add_to_playlist
 
     private val addToPlaylistViewModel: AddToPlaylistViewModel by sharedViewModel()
     private val mainViewModel: MainViewModel by sharedViewModel()
@@ -52,7 +51,7 @@ class AddToPlaylistFragment : ViewBindingFragment<FragmentAddToPlaylistBinding>(
         if (selectedPlaylist != null) {
             addToPlaylistViewModel.loadSongs()
         } else {
-            addToPlaylistViewModel.loadPlaylists(song)
+            addToPlaylistViewModel.loadPlaylist(song)
         }
     }
 
@@ -119,7 +118,7 @@ class AddToPlaylistFragment : ViewBindingFragment<FragmentAddToPlaylistBinding>(
             .value
             ?.peek() ?: return
 
-        AdManager.getInstance(I1()).showInterstitial(
+        AdManager.getInstance(requireContext()).showInterstitial(
             requireActivity(),
             true,
             "full_create_playlist"

@@ -9,10 +9,10 @@ class AddToPlaylistViewHolder(val binding: ItemSongAddToPlaylistBinding) :
     RecyclerView.ViewHolder(binding.root) {
 
     fun bindSong(song: Song) {
-        binding.song = song
+        binding.setSong(song)
 
         val imageView = binding.image
-        loadSongThumbnail(imageView, song)
+        imageView.loadSongThumbnail(song)
         // Applies the new song immediately so a reused row does not show the previous song until
         // the next frame.
         binding.executePendingBindings()

@@ -24,12 +24,12 @@ class AddToPlaylistViewModel(
             val playlists = mutableListOf<Playlist>()
             // The favorite entry is offered only for a real song that is not already a favorite,
             // so a null song gets only the stored playlists.
-            if (song != null && !song.isFavorite) {
+            if (song != null && !song.isSaved()) {
                 // -123 is the id of the built-in favorite playlist
                 playlists += Playlist(-123L, "Favorite")
             }
 
-            playlistRepository.getPlaylists()
+            playlistRepository.getAllPlaylist()
                 .let { playlists.addAll(it) }
 
             // postValue is needed because this block runs on Dispatchers.IO, off the main thread

@@ -9,9 +9,14 @@ abstract class MusicServiceFragment<B : ViewDataBinding> : ViewBindingFragment<B
      * Registers only when hosted by a MusicServiceActivity. Otherwise this fragment gets no
      * service callbacks.
      */
-    override fun c1() {
-        super.c1()
-        val activity = o() as? MusicServiceActivity<*>
+    override fun onResume() {
+        super.onResume()
+        val activity = activity as? MusicServiceActivity<*>
         activity?.addListener(this)
+    }
+
+    override fun onPause() {
+        super.onPause()
+        (activity as? MusicServiceActivity<*>)?.removeListener(this)
     }
 }

@@ -28,15 +28,15 @@ abstract class ViewBindingActivity<B : ViewDataBinding> : AppCompatActivity() {
     }
 
     fun addFragment(id: Int, fragment: Fragment) {
-        C().l()
-            .r(
+        supportFragmentManager.beginTransaction()
+            .setCustomAnimations(
                 R.anim.slide_in_up,
                 R.anim.slide_in_up,
                 R.anim.slide_out_down,
                 R.anim.slide_out_down
             )
-            .b(id, fragment)
-            .g(null)
-            .i()
+            .add(id, fragment)
+            .addToBackStack(null)
+            .commit()
     }
 }

@@ -31,10 +31,10 @@ abstract class ViewBindingFragment<B : ViewDataBinding> : Fragment() {
             DataBindingUtil.inflate(inflater, getLayoutRes(), container, false)
         setUpViews()
         loadData()
-        return binding.n()
+        return binding.root
     }
 
     fun showToast(message: String) {
-        Toast.makeText(o(), message, Toast.LENGTH_SHORT).show()
+        Toast.makeText(activity, message, Toast.LENGTH_SHORT).show()
     }
 }

@@ -21,8 +21,7 @@ class DetailFragment : ViewBindingFragment<FragmentDetailBinding>() {
 
     private var isPlaylistDetail: Boolean = false
 
-    override val layoutRes: Int
-        get() = R.layout.fragment_detail
+    override fun getLayoutRes(): Int = R.layout.fragment_detail
 
     override fun setUpViews() {
         // Without arguments the flag stays false.
@@ -72,7 +71,7 @@ class DetailFragment : ViewBindingFragment<FragmentDetailBinding>() {
                 override fun onRemoveFromPlaylist(song: Song) {
                     // The playlist id is re-read at tap time from the current detail content.
                     viewModel.detailFragment?.let {
-                        viewModel.deletePlaylist(it.id, song)
+                        viewModel.deletePlayList(it.id, song)
                     }
                 }
             },

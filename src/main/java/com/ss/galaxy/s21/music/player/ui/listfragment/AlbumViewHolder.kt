@@ -8,10 +8,10 @@ import com.elroren.musicplayer.core.data.model.Album
 
 class AlbumViewHolder(private val binding: ItemAlbumBinding) : RecyclerView.ViewHolder(binding.root) {
     fun bind(album: Album) {
-        binding.album = album
+        binding.setAlbum(album)
         val image: RoundedCornerImageView = binding.imageAlbum
         // The cover comes from the album's first song, and first() throws if the album has no
         // songs.
-        loadSongCover(image, album.songs.first())
+        image.loadSongCover(album.songs.first())
     }
 }

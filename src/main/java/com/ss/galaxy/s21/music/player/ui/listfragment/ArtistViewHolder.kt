@@ -8,11 +8,11 @@ import com.elroren.musicplayer.core.data.model.Artist
 
 class ArtistViewHolder(private val binding: ItemArtistBinding) : RecyclerView.ViewHolder(binding.root) {
     fun bind(artist: Artist) {
-        binding.artist = artist
-        val image: RoundedCornerImageView = binding.image
+        binding.setArtist(artist)
+        val image: RoundedCornerImageView = binding.imageArtist
         // Needs at least one song, because first() throws on an empty list.
         val firstSong = artist.songs.first()
-        loadSongThumbnail(image, firstSong)
+        image.loadSongThumbnail(firstSong)
         // Applies the binding now so a recycled row doesn't show stale data.
         binding.executePendingBindings()
     }

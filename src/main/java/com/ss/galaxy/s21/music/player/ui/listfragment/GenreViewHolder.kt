@@ -8,11 +8,11 @@ import com.elroren.musicplayer.core.data.model.Genre
 
 class GenreViewHolder(private val binding: ItemGenreBinding) : RecyclerView.ViewHolder(binding.root) {
     fun bind(genre: Genre) {
-        binding.genre = genre
-        val image: RoundedCornerImageView = binding.imageAlbum
+        binding.setGenre(genre)
+        val image: RoundedCornerImageView = binding.imageGenre
         // Needs at least one song, because first() throws on an empty list.
         val firstSong = genre.songs.first()
-        loadSongCover(image, firstSong)
+        image.loadSongCover(firstSong)
         // Applies the binding now so a recycled row doesn't show stale data.
         binding.executePendingBindings()
     }

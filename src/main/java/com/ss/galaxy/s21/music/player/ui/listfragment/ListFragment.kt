@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.ss.galaxy.s21.music.player.R
 import com.ss.galaxy.s21.music.player.databinding.FragmentListBinding
 import com.ss.galaxy.s21.music.player.ui.base.MusicServiceFragment
-import com.ss.galaxy.s21.music.player.ui.detail.DetailFragment2
+import com.ss.galaxy.s21.music.player.ui.detail.DetailContent
 import com.ss.galaxy.s21.music.player.ui.main.MainActivity
 import com.ss.galaxy.s21.music.player.ui.main.MainViewModel
 import com.elroren.musicplayer.core.data.model.Song
@@ -30,9 +30,9 @@ class ListFragment : MusicServiceFragment<FragmentListBinding>() {
     private var state: Int? = 0
 
     override fun setUpViews() {
-        state = x()?.getInt("EXTRA_STATE")
-        listViewModel.songsLiveData.f(
-            i0(),
+        state = arguments?.getInt("EXTRA_STATE")
+        listViewModel.songsLiveData.observe(
+            viewLifecycleOwner,
             Observer { value ->
                 if (state == 1) {
                     // The adapter gets its own copy, while clicks index into the observed list.
@@ -49,62 +49,62 @@ class ListFragment : MusicServiceFragment<FragmentListBinding>() {
                             }
 
                             override fun onAddToPlaylist(song: Song) {
-                                val activity = o() as? MainActivity
+                                val activity = activity as? MainActivity
                                 activity?.showAddSongToPlaylist(song)
                             }
 
                             override fun onRemoveFromPlaylist(song: Song) {
 
                             }
-                        }, show = false)
-                    binding.recyclerContent.layoutManager = LinearLayoutManager(o())
+                        }, inPlaylist = false)
+                    binding.recyclerContent.layoutManager = LinearLayoutManager(activity)
                     binding.recyclerContent.adapter = adapter
                 }
             }
         )
-        listViewModel.albumsLiveData.f(
-            i0(),
+        listViewModel.albumsLiveData.observe(
+            viewLifecycleOwner,
             Observer { value ->
                 if (state == 2) {
                     val adapter =
                         AlbumAdapter(value.peek(), { album ->
-                            showDetail(album.getTitle(), album.getSongs())
+                            showDetail(album.title, album.songs)
                         })
                     // Albums and genres use a two-column grid; songs and artists use a single
                     // column.
-                    binding.recyclerContent.layoutManager = GridLayoutManager(o(), 2)
+                    binding.recyclerContent.layoutManager = GridLayoutManager(activity, 2)
                     binding.recyclerContent.adapter = adapter
                 }
             }
         )
-        listViewModel.artistsLiveData.f(
-            i0(),
+        listViewModel.artistsLiveData.observe(
+            viewLifecycleOwner,
             Observer { value ->
                 if (state == 3) {
                     val adapter =
                         ArtistAdapter(value.peek(), { artist ->
-                            showDetail(artist.getName(), artist.getSongs())
+                            showDetail(artist.name, artist.songs)
                         })
-                    binding.recyclerContent.layoutManager = LinearLayoutManager(o())
+                    binding.recyclerContent.layoutManager = LinearLayoutManager(activity)
                     binding.recyclerContent.adapter = adapter
                 }
             }
         )
-        listViewModel.genresLiveData.f(
-            i0(),
+        listViewModel.genresLiveData.observe(
+            viewLifecycleOwner,
             Observer { value ->
                 if (state == 4) {
                     val adapter =
                         GenreAdapter(value.peek(), { genre ->
-                            showDetail(genre.getName(), genre.getSongs())
+                            showDetail(genre.name, genre.songs)
                         })
-                    binding.recyclerContent.layoutManager = GridLayoutManager(o(), 2)
+                    binding.recyclerContent.layoutManager = GridLayoutManager(activity, 2)
                     binding.recyclerContent.adapter = adapter
                 }
             }
         )
         // A true action result reloads whichever list this fragment shows.
-        mainViewModel.getActionResult().f(i0(), Observer { value ->
+        mainViewModel.actionResult.observe(viewLifecycleOwner, Observer { value ->
             if (value.peek()) {
                 loadData()
             }
@@ -114,7 +114,7 @@ class ListFragment : MusicServiceFragment<FragmentListBinding>() {
     override fun loadData() {
         val context = requireActivity()
         // Without these permissions nothing loads and the list stays empty.
-        if (EasyPermissions.hasPermissions(context, *MainActivity.PERMISSIONS)) {
+        if (EasyPermissions.hasPermissions(context, *MainActivity.storagePermissions)) {
             // 1 = songs, 2 = albums, 3 = artists, 4 = genres
             when (state) {
                 1 -> listViewModel.loadSongs()
@@ -128,10 +128,10 @@ class ListFragment : MusicServiceFragment<FragmentListBinding>() {
     override fun getLayoutRes(): Int = R.layout.fragment_list
 
     private fun showDetail(title: String, list: List<Song>) {
-        mainViewModel.setDetail(
-            DetailFragment2(title, list)
-        )
-        val activity = o() as? MainActivity
+        mainViewModel.detailFragment =
+            DetailContent(title, list)
+
+        val activity = activity as? MainActivity
         activity?.showDetail(false)
     }
 
@@ -181,7 +181,7 @@ class ListFragment : MusicServiceFragment<FragmentListBinding>() {
          */
         fun newInstance(state: Int): ListFragment {
             return ListFragment().apply {
-                S1(bundleOf("EXTRA_STATE" to state))
+                arguments = bundleOf("EXTRA_STATE" to state)
             }
         }
     }

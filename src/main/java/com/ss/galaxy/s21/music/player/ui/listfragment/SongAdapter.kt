@@ -28,7 +28,7 @@ class SongAdapter(
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): SongViewHolder {
         return SongViewHolder(
-            ItemSongBinding.inflate(
+            ItemSongBinding.inflateWithParent(
                 LayoutInflater.from(parent.context), parent, false
             ), listener, inPlaylist
         )

@@ -17,11 +17,11 @@ class SongViewHolder(
 ) : RecyclerView.ViewHolder(binding.root) {
 
     fun bind(song: Song) {
-        binding.song = song
+        binding.setSong(song)
         // Relies on Song equality with the player's current song. The icon updates only when the
         // row is rebound.
         binding.imagePlaying.visibility =
-            if (song == MusicPlayerRemote.getCurrentSong()) View.VISIBLE else View.GONE
+            if (song == MusicPlayerRemote.currentSong) View.VISIBLE else View.GONE
 
         // The listener is set on every bind and captures this song, so a recycled row's menu acts
         // on the song bound last.
@@ -38,7 +38,7 @@ class SongViewHolder(
             menu.setOnMenuItemClickListener { item ->
                 when (item.itemId) {
                     R.id.item_add_to_playing -> {
-                        MusicPlayerRemote.addToPlayingQueue(song)
+                        MusicPlayerRemote.enqueue(song)
                         true
                     }
                     R.id.item_play_next -> {
@@ -60,7 +60,7 @@ class SongViewHolder(
         }
 
         val image: ImageView = binding.image
-        loadSongThumbnail(image, song)
+        image.loadSongThumbnail(song)
         // Applies the binding now so a recycled row doesn't briefly show the previous song.
         binding.executePendingBindings()
     }

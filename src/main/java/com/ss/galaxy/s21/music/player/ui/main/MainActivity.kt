@@ -23,7 +23,7 @@ import com.navigation.animation.TransitionOptions
 import com.ss.galaxy.s21.music.player.ConsumableValue
 import com.ss.galaxy.s21.music.player.R
 import com.ss.galaxy.s21.music.player.databinding.ActivityMainBinding
-import com.ss.galaxy.s21.music.player.ui.HomeFragment
+import com.ss.galaxy.s21.music.player.ui.SettingsFragment
 import com.ss.galaxy.s21.music.player.ui.addtoplaylist.AddToPlaylistFragment
 import com.ss.galaxy.s21.music.player.ui.base.MusicServiceActivity
 import com.ss.galaxy.s21.music.player.ui.detail.DetailFragment
@@ -43,7 +43,7 @@ import pub.devrel.easypermissions.PermissionRequest
 
 class MainActivity : MusicServiceActivity<ActivityMainBinding>(), EasyPermissions.PermissionCallbacks {
 
-    override val layoutRes: Int = R.layout.activity_main
+    override fun getLayoutRes(): Int = R.layout.activity_main
     private var nativeAd: NativeAdHolder? = null
     private val viewModel by viewModel<MainViewModel>()
 
@@ -91,8 +91,8 @@ class MainActivity : MusicServiceActivity<ActivityMainBinding>(), EasyPermission
         }
     }
 
-    override fun onServiceConnected2() {
-        super.onServiceConnected2()
+    override fun onServiceConnected() {
+        super.onServiceConnected()
         // When nothing is playing, the mini player is left as the layout defines it.
         if (MusicPlayerRemote.isPlaying) {
             this.updateNowPlaying(MusicPlayerRemote.currentSong)
@@ -113,7 +113,7 @@ class MainActivity : MusicServiceActivity<ActivityMainBinding>(), EasyPermission
         // The back key unwinds the fragment stack first; the exit dialog shows only when it is
         // empty.
         if (supportFragmentManager.backStackEntryCount > 0) {
-            supportFragmentManager.V0()
+            supportFragmentManager.popBackStack()
             return
         }
         // nativeAd is still null if the ad has not loaded or failed to load.
@@ -146,7 +146,7 @@ class MainActivity : MusicServiceActivity<ActivityMainBinding>(), EasyPermission
 
     override fun onPermissionsGranted(requestCode: Int, perms: MutableList<String>) {
         setupTabs()
-        viewModel.actionResult.j(ConsumableValue(true))
+        viewModel.actionResult.value = ConsumableValue(true)
     }
 
 
@@ -175,9 +175,9 @@ class MainActivity : MusicServiceActivity<ActivityMainBinding>(), EasyPermission
         supportFragmentManager
             .beginTransaction()
             .setCustomAnimations(options.enterAnim, options.exitAnim, options.popEnterAnim, options.popExitAnim)
-            .b(R.id.layoutRoot, fragment)
-            .g(null)
-            .i()
+            .add(R.id.layoutRoot, fragment)
+            .addToBackStack(null)
+            .commit()
 
     }
 
@@ -259,8 +259,8 @@ class MainActivity : MusicServiceActivity<ActivityMainBinding>(), EasyPermission
     }
 
     inner class PageChangeListener : ViewPager2.OnPageChangeCallback() {
-        override fun c(position: Int) {
-            super.c(position)
+        override fun onPageSelected(position: Int) {
+            super.onPageSelected(position)
 
         }
     }
@@ -340,9 +340,9 @@ class MainActivity : MusicServiceActivity<ActivityMainBinding>(), EasyPermission
                 R.anim.slide_right_to_left,
                 R.anim.slide_right_to_left
             )
-            .b(R.id.layoutRoot, HomeFragment.newInstance())
-            .g(null)
-            .i()
+            .add(R.id.layoutRoot, SettingsFragment.newInstance())
+            .addToBackStack(null)
+            .commit()
     }
 
     private fun updateNowPlaying(song: Song) {
@@ -361,7 +361,7 @@ class MainActivity : MusicServiceActivity<ActivityMainBinding>(), EasyPermission
         binding.imagePrevious.setOnClickListener { onPreviousClick(it) }
 
         val thumbView = binding.image
-        loadSongThumbnail(thumbView, song)
+        thumbView.loadSongThumbnail(song)
         // Runs on every song change, so the rotation restarts from 0° each time a new song's
         // artwork loads.
         startArtworkRotation(thumbView)

@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.ss.galaxy.s21.music.player.ConsumableValue
-import com.ss.galaxy.s21.music.player.ui.detail.DetailFragment2
+import com.ss.galaxy.s21.music.player.ui.detail.DetailContent
 import com.elroren.musicplayer.core.data.local.SongMapper
 import com.elroren.musicplayer.core.data.model.Playlist
 import com.elroren.musicplayer.core.data.model.Song
@@ -30,7 +30,7 @@ class MainViewModel(
     val favoriteSongs = MutableLiveData<ConsumableValue<List<Song>>>()
     val deletedSong = MutableLiveData<ConsumableValue<Song>>()
 
-    var detailFragment: com.ss.galaxy.s21.music.player.ui.detail.DetailFragment2? = null
+    var detailFragment: com.ss.galaxy.s21.music.player.ui.detail.DetailContent? = null
 
 
 
@@ -49,7 +49,7 @@ class MainViewModel(
                     addedPlaylist.postValue(ConsumableValue(playlist))
                 }
             } else {
-                playlistRepository.addSongs(songs, playlist.id)
+                playlistRepository.addToPlaylist(songs, playlist.id)
                     .let {
                         if (it) {
                             addedPlaylist.postValue(ConsumableValue(playlist))
@@ -65,9 +65,9 @@ class MainViewModel(
 
     fun addToHistory(song: Song) {
         // The empty placeholder song is never written to history.
-        if (song == Song.empty()) return
+        if (song == Song.emptySong) return
         viewModelScope.launch(kotlinx.coroutines.Dispatchers.IO) {
-            historyRepository.add(song)
+            historyRepository.addToHistory(song)
         }
     }
 
@@ -75,7 +75,7 @@ class MainViewModel(
         viewModelScope.launch(Dispatchers.IO) {
             // A null id removes nothing and posts no deletedSong event.
             playlistId?.let {
-                playlistRepository.removeSong(it, song)
+                playlistRepository.removeFromPlaylist(it, song)
                 deletedSong.postValue(ConsumableValue(song))
             }
 
@@ -83,7 +83,7 @@ class MainViewModel(
     }
 
     fun favoriteSong(song: Song) {
-        if (song == Song.empty()) return
+        if (song == Song.emptySong) return
 
         viewModelScope.launch(Dispatchers.IO) {
             // Read once before the change, so !isSaved is the new state posted below.

@@ -25,7 +25,7 @@ import com.ss.galaxy.s21.music.player.ui.main.MainActivity
 import com.ss.galaxy.s21.music.player.ui.main.MainViewModel
 import com.ss.galaxy.s21.music.player.ui.playinglist.PLayingListFragment
 import com.ss.galaxy.s21.music.player.utils.PlayerUtils
-import com.ss.galaxy.s21.music.player.utils.loadSongImage
+import com.ss.galaxy.s21.music.player.utils.loadSongCover
 import com.elroren.common.ads.AdManager
 import com.elroren.musicplayer.core.data.model.Song
 import com.elroren.musicplayer.core.service.MusicPlayerRemote
@@ -54,7 +54,7 @@ class MainPlayerFragment : MusicServiceFragment<FragmentMainPlayerBinding>(), Pr
     }
 
     override fun loadData() {
-        (activity as? MusicServiceActivity)?.addListener(this)
+        (activity as? MusicServiceActivity<*>)?.addListener(this)
     }
 
     override fun onServiceDisconnected() {
@@ -87,13 +87,13 @@ class MainPlayerFragment : MusicServiceFragment<FragmentMainPlayerBinding>(), Pr
         binding.imagePlaylist.setOnClickListener(::openPlayingList)
         binding.textTitleSong.isSelected = true
         binding.imageBack.setOnClickListener(::onBackClicked)
-        binding.imageNext.setOnClickListener(::skipToPrevious)
-        binding.imagePrevious.setOnClickListener (::skipToNext)
+        binding.imageNext.setOnClickListener(::skipToNext)
+        binding.imagePrevious.setOnClickListener (::skipToPrevious)
         binding.imagePlayPause.setOnClickListener(::togglePlayPause)
 
         binding.seekbar.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
             override fun onProgressChanged(seekBar: SeekBar, progress: Int, fromUser: Boolean) {
-                // Setting progress in code (updateProgress, onSongChanged) also fires this
+                // Setting progress in code (updateProgress, onMetaChanged) also fires this
                 // callback. Without this guard every progress tick would seek the player again.
                 if (!fromUser) {
                     return
@@ -101,14 +101,14 @@ class MainPlayerFragment : MusicServiceFragment<FragmentMainPlayerBinding>(), Pr
                 // Progress is in the same units as seekbar.max, which bindSong sets from
                 // song.duration. So the value can go straight to seekTo.
                 MusicPlayerRemote.seekTo(progress)
-                MusicPlayerRemote.play()
-                updateProgress(MusicPlayerRemote.position, MusicPlayerRemote.duration)
+                MusicPlayerRemote.resumePlaying()
+                updateProgress(MusicPlayerRemote.songProgressMillis, MusicPlayerRemote.duration)
             }
 
             override fun onStartTrackingTouch(seekBar: SeekBar) {
                 // Playback pauses while the thumb is dragged. The first user-driven progress
-                // change above resumes it with play().
-                MusicPlayerRemote.pause()
+                // change above resumes it with resumePlaying().
+                MusicPlayerRemote.pauseSong()
             }
 
             override fun onStopTrackingTouch(seekBar: SeekBar) {
@@ -163,16 +163,16 @@ class MainPlayerFragment : MusicServiceFragment<FragmentMainPlayerBinding>(), Pr
         binding.textArtist.text =
             if (TextUtils.isEmpty(song.artistName)) getString(R.string.unknown)
             else song.artistName
-        updatePlayPauseIcon()
+        onPlayStateChanged()
         // The Long duration is truncated to Int for the seekbar range.
         binding.seekbar.max = song.duration.toInt()
         // The empty placeholder song gets a zero elapsed time. For real songs, updateProgress
         // fills this field.
-        if (song == Song.empty) {
+        if (song == Song.emptySong) {
             binding.textCurrentTime.text = PlayerUtils.formatDuration(0)
         }
         binding.textDuration.text = PlayerUtils.formatDuration(song.duration)
-        binding.imageFavorite.setImageResource(if (song.isSaved) R.drawable.ic_favorite else R.drawable.ic_not_favorite)
+        binding.imageFavorite.setImageResource(if (song.isSaved()) R.drawable.ic_favorite else R.drawable.ic_not_favorite)
         // Listeners are set again on every bind, so they always act on the song last bound.
         binding.imageFavorite.setOnClickListener {
             toggleFavorite(song,it)
@@ -180,7 +180,7 @@ class MainPlayerFragment : MusicServiceFragment<FragmentMainPlayerBinding>(), Pr
         binding.imageAddToPlaylist.setOnClickListener {
             openSongMenu(song,it)
         }
-        loadSongImage(binding.image,song)
+        binding.image.loadSongCover(song)
     }
     private fun toggleFavorite(song: Song, view: View){
         mainViewModel.favoriteSong(song)
@@ -199,24 +199,24 @@ class MainPlayerFragment : MusicServiceFragment<FragmentMainPlayerBinding>(), Pr
     }
 
     private fun skipToNext(view: View) {
-        MusicPlayerRemote.playNext()
+        MusicPlayerRemote.playNextSong()
     }
 
     private fun skipToPrevious(view: View) {
-        MusicPlayerRemote.playPrevious()
+        MusicPlayerRemote.playPreviousSong()
     }
 
     private fun togglePlayPause(view: View) {
         // With an empty queue, songs are loaded instead. The getSongs observer then opens them as
         // a new queue from index 0.
-        if (MusicPlayerRemote.getQueue().isEmpty()){
+        if (MusicPlayerRemote.getPlayingQueue().isEmpty()){
             playerViewModel.loadSongs()
             return
         }
         if (MusicPlayerRemote.isPlaying) {
-            MusicPlayerRemote.pause()
+            MusicPlayerRemote.pauseSong()
         } else {
-            MusicPlayerRemote.play()
+            MusicPlayerRemote.resumePlaying()
         }
     }
 
@@ -258,7 +258,7 @@ class MainPlayerFragment : MusicServiceFragment<FragmentMainPlayerBinding>(), Pr
         // No visualizer was built, so there is nothing to open.
         val itemSelected = visualizer?:return
         (requireActivity() as MainActivity).replaceWithAnimation(
-            item = itemSelected,
+            fragment = itemSelected,
             options = PlayerUtils.createVerticalSlideOptions()
         )
     }
@@ -306,7 +306,7 @@ class MainPlayerFragment : MusicServiceFragment<FragmentMainPlayerBinding>(), Pr
                 PorterDuff.Mode.SRC_IN
             )
         }
-        updatePlayPauseIcon()
+        onPlayStateChanged()
     }
 
     private fun updateRepeatIcon() {
@@ -338,8 +338,8 @@ class MainPlayerFragment : MusicServiceFragment<FragmentMainPlayerBinding>(), Pr
     }
 
     private fun updateShuffleIcon() {
-        // Shuffle mode 1 gets the color_off tint and every other value gets white.
-        if (MusicPlayerRemote.shuffleMode == 1) {
+        // Shuffle mode 1 (on) gets white and every other value gets the color_off tint.
+        if (MusicPlayerRemote.shuffleMode != 1) {
             binding.imageShuffle.setColorFilter(
                 ContextCompat.getColor(requireContext(), R.color.color_off),
                 PorterDuff.Mode.SRC_IN
@@ -391,16 +391,16 @@ class MainPlayerFragment : MusicServiceFragment<FragmentMainPlayerBinding>(), Pr
                         this,
                         273,
                         Manifest.permission.RECORD_AUDIO,
-                    ).d(R.string.message_go_to_setting_permission)
-                        .c(R.string.ok)
-                        .b(R.string.cancel)
+                    ).setRationale(R.string.message_go_to_setting_permission)
+                        .setPositiveButtonText(R.string.ok)
+                        .setNegativeButtonText(R.string.cancel)
                         .build()
                 )
             }
             return
         }
 
-        if (q0()) {
+        if (isDetached) {
             return
         }
 
@@ -499,7 +499,7 @@ class MainPlayerFragment : MusicServiceFragment<FragmentMainPlayerBinding>(), Pr
         binding.textCurrentTime.text = PlayerUtils.formatDuration(progress.toLong())
     }
 
-    override fun onSongChanged() {
+    override fun onMetaChanged() {
         val currentSong = MusicPlayerRemote.currentSong
         // The new song starts at 0 instead of keeping the previous position until the next tick.
         binding.seekbar.progress = 0
@@ -508,7 +508,7 @@ class MainPlayerFragment : MusicServiceFragment<FragmentMainPlayerBinding>(), Pr
 
     override fun onPause() {
         super.onPause()
-        (activity as? MusicServiceActivity)?.removeListener(this)
+        (activity as? MusicServiceActivity<*>)?.removeListener(this)
 
         binding.barVisualizer.c()
         binding.hifiVisualizer.c()
@@ -532,7 +532,7 @@ class MainPlayerFragment : MusicServiceFragment<FragmentMainPlayerBinding>(), Pr
      * Runs from bindSong and updateControls as well as on playback changes. Each call starts the
      * artwork animation again.
      */
-    override fun updatePlayPauseIcon() {
+    override fun onPlayStateChanged() {
         if (MusicPlayerRemote.isPlaying) {
             binding.imagePlayPause.setImageResource(R.drawable.ic_baseline_pause_24)
             animateArtworkIn()
@@ -542,7 +542,7 @@ class MainPlayerFragment : MusicServiceFragment<FragmentMainPlayerBinding>(), Pr
         }
     }
 
-    override fun onMetadataChanged() {
+    override fun onMediaStoreChanged() {
         val currentSong = MusicPlayerRemote.currentSong
         bindSong(currentSong)
     }
@@ -552,7 +552,7 @@ class MainPlayerFragment : MusicServiceFragment<FragmentMainPlayerBinding>(), Pr
         /**
          * Plain factory with no arguments. Nothing is put into a Bundle.
          */
-        fun create2(): MainPlayerFragment {
+        fun newInstance(): MainPlayerFragment {
             return MainPlayerFragment()
         }
     }

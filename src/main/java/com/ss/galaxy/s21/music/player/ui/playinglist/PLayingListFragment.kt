@@ -8,7 +8,7 @@ import com.ss.galaxy.s21.music.player.R
 import com.ss.galaxy.s21.music.player.databinding.FragmentPlayingListBinding
 import com.ss.galaxy.s21.music.player.ui.base.MusicServiceFragment
 import com.ss.galaxy.s21.music.player.ui.main.MainActivity
-import com.elroren.common.ads.AdsManager
+import com.elroren.common.ads.AdManager
 import com.elroren.musicplayer.core.service.MusicPlayerRemote
 
 class PLayingListFragment :
@@ -48,7 +48,7 @@ class PLayingListFragment :
     }
 
     private fun loadBannerAd() {
-        AdsManager.getInstance(I1()).showBanner(H1(), getBinding().flBanner, "banner_common")
+        AdManager.getInstance(requireContext()).loadBanner(requireActivity(), binding.flBanner, "banner_common")
     }
 
     override fun onServiceConnected() {
@@ -63,11 +63,11 @@ class PLayingListFragment :
 
     }
 
-    override fun onEmptyState() {
+    override fun onQueueChanged() {
 
     }
 
-    override fun onRetry() {
+    override fun onMediaStoreChanged() {
 
     }
 
@@ -79,7 +79,7 @@ class PLayingListFragment :
 
     }
 
-    override fun refresh() {
+    override fun onMetaChanged() {
         // Re-read before redrawing so the playing marker follows position changes made elsewhere.
         playingIndex = MusicPlayerRemote.getPosition()
         adapter?.notifyDataSetChanged()
@@ -96,16 +96,16 @@ class PLayingListFragment :
             { item: Int -> MusicPlayerRemote.playSongAt(item) },
             { song -> (activity as? MainActivity)?.showAddSongToPlaylist(song) }
         )
-        getBinding().recyclerContent.adapter = adapter
+        binding.recyclerContent.adapter = adapter
         // SongMoveCallback holds this exact adapter, so the helper is built only after the adapter
         // is assigned.
         adapter?.let {
             val callback: ItemTouchHelper.Callback =
                 SongMoveCallback(it)
             val helper = ItemTouchHelper(callback)
-            helper.attachToRecyclerView(getBinding().recyclerContent)
+            helper.attachToRecyclerView(binding.recyclerContent)
         }
-        getBinding().imageClearList.setOnClickListener {
+        binding.imageClearList.setOnClickListener {
             showClearQueueDialog(
                 this,
                 it
@@ -114,7 +114,7 @@ class PLayingListFragment :
     }
 
     override fun setUpViews() {
-        getBinding().imageBack.setOnClickListener {
+        binding.imageBack.setOnClickListener {
             onBackClicked(
                 this,
                 it

@@ -15,7 +15,7 @@ class PlayingSongViewHolder(
 ) : RecyclerView.ViewHolder(binding.root) {
 
     fun bind(song: Song) {
-        binding.song = song
+        binding.setSong(song)
         // The marker shows only on the row whose layout position equals the player's position.
         // Rows keep a stale marker until rebound.
         if (layoutPosition == MusicPlayerRemote.getPosition()) {

@@ -7,7 +7,7 @@ import com.elroren.musicplayer.core.data.model.Playlist
 class DefaultPlaylistViewHolder(private val binding: ItemDefaultPlaylistBinding): RecyclerView.ViewHolder(binding.root) {
 
     fun bind(playlist: Playlist) {
-        binding.playlist = playlist
+        binding.setPlaylist(playlist)
         // Applies the new playlist at once instead of on the next frame, so a recycled row never
         // shows old data.
         binding.executePendingBindings()

@@ -10,7 +10,7 @@ import androidx.core.content.ContextCompat
 import com.ss.galaxy.s21.music.player.R
 import com.ss.galaxy.s21.music.player.databinding.FragmentPlaylistBinding
 import com.ss.galaxy.s21.music.player.ui.base.ViewBindingFragment
-import com.ss.galaxy.s21.music.player.ui.detail.DetailFragment2
+import com.ss.galaxy.s21.music.player.ui.detail.DetailContent
 import com.ss.galaxy.s21.music.player.ui.main.MainActivity
 import com.ss.galaxy.s21.music.player.ui.main.MainViewModel
 import com.elroren.musicplayer.core.data.model.Playlist
@@ -21,7 +21,7 @@ import pub.devrel.easypermissions.EasyPermissions
 class PlaylistFragment: ViewBindingFragment<FragmentPlaylistBinding>() {
 
     companion object {
-        fun createInstance() = PlaylistFragment()
+        fun newInstance() = PlaylistFragment()
     }
 
     private val playlistViewModel: PlaylistViewModel by sharedViewModel()
@@ -67,9 +67,8 @@ class PlaylistFragment: ViewBindingFragment<FragmentPlaylistBinding>() {
                 // Only added once the user playlist adapter exists, which happens after the first
                 // playlists emission.
                 if (binding.recyclerPlaylist.adapter is PlaylistAdapter) {
-                    // A created playlist equal to the favorite one is treated as a name that
-                    // already exists.
-                    if (it != Playlist.favorite) {
+                    // A failed create (Playlist.empty()) means the name is blank or already exists.
+                    if (it != Playlist.empty()) {
                         (binding.recyclerPlaylist.adapter as PlaylistAdapter).addPlaylist(it)
                         (activity as? MainActivity)?.showAddToPlaylist(it)
                     } else {
@@ -101,7 +100,7 @@ class PlaylistFragment: ViewBindingFragment<FragmentPlaylistBinding>() {
 
         mainViewModel.deletedSong.observe(viewLifecycleOwner) {
             // Stays -1 until a user playlist is opened, so nothing is refreshed before that.
-            if (selectedPosition > 0) {
+            if (selectedPosition >= 0) {
                 binding.recyclerPlaylist.adapter?.notifyItemChanged(selectedPosition)
             }
         }
@@ -111,7 +110,7 @@ class PlaylistFragment: ViewBindingFragment<FragmentPlaylistBinding>() {
      * showInMain is true for user playlists and false for default ones.
      */
     private fun openDetail(id: Long, name: String, songs: List<Song>, showInMain: Boolean) {
-        mainViewModel.setDetail(DetailFragment2(id, name, songs))
+        mainViewModel.detailFragment = DetailContent(id, name, songs)
         (activity as? MainActivity)?.showDetail(showInMain)
     }
 
@@ -164,14 +163,13 @@ class PlaylistFragment: ViewBindingFragment<FragmentPlaylistBinding>() {
         alertDialog.show()
     }
 
-    override val layoutRes: Int
-        get() = R.layout.fragment_playlist
+    override fun getLayoutRes(): Int = R.layout.fragment_playlist
 
     override fun loadData() {
         playlistViewModel.loadDefaultPlaylist()
         // Default playlists always load, but user playlists load only once the permissions are
         // granted.
-        if (EasyPermissions.hasPermissions(requireActivity(), *MainActivity.permissions)) {
+        if (EasyPermissions.hasPermissions(requireActivity(), *MainActivity.storagePermissions)) {
             playlistViewModel.loadPlaylist()
         }
     }

@@ -43,7 +43,7 @@ class PlaylistViewHolder(private val binding: ItemPlaylistBinding) :
     }
 
     fun bind(playlist: Playlist) {
-        binding.playlist = playlist
+        binding.setPlaylist(playlist)
         // Set on every bind so the menu works on the playlist bound now, not one from an earlier
         // use of this recycled holder.
         binding.imageSetting.setOnClickListener {view-> showPopupMenu(playlist, view) }

@@ -22,7 +22,7 @@ class PlaylistViewModel(private val playlistRepository: PlaylistRepository): Vie
 
     fun loadPlaylist() {
         viewModelScope.launch(Dispatchers.IO) {
-            playlists.postValue(ConsumableValue(playlistRepository.getPlaylists()))
+            playlists.postValue(ConsumableValue(playlistRepository.getAllPlaylist()))
         }
     }
 

@@ -1,9 +1,9 @@
 package com.ss.galaxy.s21.music.player.ui.search
 
 /**
- * One search row: type selects its layout, and data holds the item it shows.
+ * One search row: type selects its layout, and payload holds the item it shows.
  */
 class SearchEntry(
     val type: Int,
-    val data: Any
+    val payload: Any
 )

@@ -5,7 +5,7 @@ import android.text.TextWatcher
 import com.ss.galaxy.s21.music.player.R
 import com.ss.galaxy.s21.music.player.databinding.FragmentSearchBinding
 import com.ss.galaxy.s21.music.player.ui.base.MusicServiceFragment
-import com.ss.galaxy.s21.music.player.ui.detail.DetailFragment2
+import com.ss.galaxy.s21.music.player.ui.detail.DetailContent
 import com.ss.galaxy.s21.music.player.ui.main.MainActivity
 import com.ss.galaxy.s21.music.player.ui.main.MainViewModel
 import com.elroren.musicplayer.core.data.model.Album
@@ -22,7 +22,7 @@ class SearchFragment : MusicServiceFragment<FragmentSearchBinding>() {
 
     override fun getLayoutRes() = R.layout.fragment_search
 
-    override fun refreshList() {
+    override fun onMetaChanged() {
         adapter?.notifyDataSetChanged()
     }
 
@@ -41,16 +41,16 @@ class SearchFragment : MusicServiceFragment<FragmentSearchBinding>() {
                     MusicPlayerRemote.openQueue(listOf(song), 0, true)
                 }
                 (item.payload as? Album)?.let { album ->
-                    mainViewModel.setDetailFragment(DetailFragment2(album.title, album.artist))
+                    mainViewModel.detailFragment = DetailContent(album.title, album.songs)
                     (activity as? MainActivity)?.showDetail(false)
                 }
                 (item.payload as? Artist)?.let { artist ->
-                    mainViewModel.setDetailFragment(
-                        DetailFragment2(
+                    mainViewModel.detailFragment =
+                        DetailContent(
                             artist.name,
                             artist.songs
                         )
-                    )
+
                     (activity as? MainActivity)?.showDetail(false)
                 }
             }, { song ->
@@ -111,27 +111,6 @@ class SearchFragment : MusicServiceFragment<FragmentSearchBinding>() {
         binding.imageBack.setOnClickListener {
             activity?.onBackPressed()
         }
-    }
-
-    override fun onStart2() {
-    }
-
-    override fun onStop() {
-    }
-
-    override fun onResume() {
-    }
-
-    override fun onPause() {
-    }
-
-    override fun onDestroyView() {
-    }
-
-    override fun onDestroy() {
-    }
-
-    override fun onDetach() {
     }
 
     companion object {

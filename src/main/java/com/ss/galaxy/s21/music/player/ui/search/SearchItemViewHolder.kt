@@ -29,6 +29,7 @@ class SearchItemViewHolder(
     private fun showPopupMenu(data: Any, view: View) {
         val popupMenu = PopupMenu(itemView.context, binding.imageSetting)
         popupMenu.menuInflater.inflate(R.menu.song_menu, popupMenu.menu)
+        popupMenu.menu.findItem(R.id.item_delete_from_playlist).isVisible = false
         popupMenu.setOnMenuItemClickListener {item -> onMenuItemSelected(data, item) }
         popupMenu.show()
     }
@@ -54,7 +55,7 @@ class SearchItemViewHolder(
             binding.textTitle.text = data.title
             binding.textDes.text = data.artistName
             // Checked only at bind time. The marker changes only when the row is bound again.
-            binding.imagePlaying.visibility = if (data == MusicPlayerRemote.getCurrentSong()) View.VISIBLE else View.GONE
+            binding.imagePlaying.visibility = if (data == MusicPlayerRemote.currentSong) View.VISIBLE else View.GONE
             binding.imageSetting.setOnClickListener { view ->
                 showPopupMenu(data, view)
             }
