@@ -1,0 +1,57 @@
+/*
+ * Stand-in for the base view of the gauravk audio-visualizer library: captures the waveform of an
+ * audio session through android.media.audiofx.Visualizer and redraws on each capture; each
+ * subclass draws it its own way.
+ */
+package com.gauravk.audiovisualizer.base;
+
+import android.content.Context;
+import android.graphics.Color;
+import android.graphics.Paint;
+import android.media.audiofx.Visualizer;
+import android.util.AttributeSet;
+import android.view.View;
+
+public abstract class BaseVisualizer extends View {
+    protected final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
+    /** The last captured waveform, 8-bit unsigned samples; null until the first capture. */
+    protected byte[] bytes;
+    private Visualizer visualizer;
+
+    public BaseVisualizer(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        paint.setColor(Color.GREEN);
+        paint.setStrokeWidth(4f);
+    }
+
+    /** Starts capturing the given session, in place of any session captured before. */
+    public void setAudioSessionId(int audioSessionId) {
+        c();
+        visualizer = new Visualizer(audioSessionId);
+        visualizer.setDataCaptureListener(new Visualizer.OnDataCaptureListener() {
+            @Override
+            public void onWaveFormDataCapture(Visualizer v, byte[] waveform, int samplingRate) {
+                bytes = waveform;
+                invalidate();
+            }
+
+            @Override
+            public void onFftDataCapture(Visualizer v, byte[] fft, int samplingRate) {
+            }
+        }, Visualizer.getMaxCaptureRate() / 2, true, false);
+        visualizer.setEnabled(true);
+    }
+
+    /** Releases the capture (release). */
+    public void c() {
+        if (visualizer != null) {
+            visualizer.release();
+            visualizer = null;
+        }
+    }
+
+    /** Sample i of the last capture, from -1 to 1. */
+    protected float amplitude(int i) {
+        return ((bytes[i] & 0xFF) - 128) / 128f;
+    }
+}
