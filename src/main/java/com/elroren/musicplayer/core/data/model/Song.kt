@@ -3,7 +3,7 @@ package com.elroren.musicplayer.core.data.model
 import android.os.Parcel
 import android.os.Parcelable
 import com.elroren.musicplayer.core.data.local.MusicDatabase
-import com.elroren.musicplayer.core.data.repository.HistoryRepositoryImpl
+import com.elroren.musicplayer.core.data.repository.FavoriteRepositoryImpl
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.get
 
@@ -79,12 +79,12 @@ open class Song (
         return result
     }
 
-    // True when the history table holds an entry for this song.
+    // True when the favorites table holds an entry for this song.
     fun isSaved(): Boolean {
         // A new repository is built on every call. The lookup matches by song id only, so any
-        // history row with this id counts.
-        val repository = HistoryRepositoryImpl(get<MusicDatabase>())
-        return repository.getHistoryEntry(this) != null
+        // favorite row with this id counts.
+        val repository = FavoriteRepositoryImpl(get<MusicDatabase>())
+        return repository.getFavoriteEntry(this) != null
     }
 
     override fun describeContents(): Int {

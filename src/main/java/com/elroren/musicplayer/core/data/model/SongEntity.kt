@@ -2,10 +2,13 @@ package com.elroren.musicplayer.core.data.model
 
 import android.os.Parcel
 import android.os.Parcelable
+import androidx.room.Entity
 
 /**
  * Carries size and dateModified on top of the fields Song has. id defaults to 0 when not given.
+ * Stored as a favorite row keyed by the song id, and embedded in the history and playlist rows.
  */
+@Entity(tableName = "favorites", primaryKeys = ["id"])
 class SongEntity(
     val id: Long = 0,
     val size: Long,

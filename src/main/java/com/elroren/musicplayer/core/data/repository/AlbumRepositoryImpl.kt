@@ -3,7 +3,7 @@ package com.elroren.musicplayer.core.data.repository
 import com.elroren.musicplayer.core.data.model.Album
 import com.elroren.musicplayer.core.data.model.Song
 
-class AlbumRepositoryImpl(private val songRepository: SongRepository)
+class AlbumRepositoryImpl(private val songRepository: ContentSource)
     : AlbumRepository {
 
     override fun getAlbums(): List<Album> {

@@ -4,7 +4,7 @@ import com.elroren.musicplayer.core.data.model.Artist
 import com.elroren.musicplayer.core.data.model.Song
 
 class ArtistRepositoryImpl(
-    private val songRepository: SongRepository,
+    private val songRepository: ContentSource,
     private val albumRepositoryImpl: AlbumRepositoryImpl
 ) : ArtistRepository {
 

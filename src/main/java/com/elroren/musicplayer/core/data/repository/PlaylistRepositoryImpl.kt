@@ -53,7 +53,7 @@ class PlaylistRepositoryImpl (
     /**
      * Not suspend, so the query runs on whatever thread calls it.
      */
-    fun getPlaylistSongs(playlistId: Long): List<Song> {
+    override fun getPlaylistSongs(playlistId: Long): List<Song> {
         return musicDatabase.playlistDao().getSongsByPlaylistId(playlistId)
             .map { songEntity -> toSong(songEntity) }
     }
