@@ -11,7 +11,7 @@ import com.elroren.musicplayer.resource.R
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 
-class PlayingNotificationImpl: PlayingNotification() , org.koin.core.b.a {
+class PlayingNotificationImpl: PlayingNotification() , org.koin.core.component.KoinComponent {
 
     /**
      * Explicit intent to MusicService. Every action uses request code 0, so the PendingIntents
@@ -64,9 +64,9 @@ class PlayingNotificationImpl: PlayingNotification() , org.koin.core.b.a {
                 .setContentIntent(clickIntent);
 
             builder.setStyle(
-                androidx.media.j.a()
-                .s(getService().getMediaSession().sessionToken)
-                .t(0, 1, 2)).s(1);
+                androidx.media.app.NotificationCompat.MediaStyle()
+                .setMediaSession(getService().getMediaSession().sessionToken)
+                .setShowActionsInCompactView(0, 1, 2)).setVisibility(NotificationCompat.VISIBILITY_PUBLIC);
 
             // If stop() ran while this coroutine was building, it returns so a cancelled
             // notification is not posted again.

@@ -12,6 +12,7 @@ interface Player {
     fun isPlaying(): Boolean;
     fun isPrepared(): Boolean;
     fun open(path: String?);
+    fun pause(): Boolean;
     fun prepare(path: String?): Boolean;
     fun setListener(listener: Listener?);
     fun setVolume(volume: Float): Boolean;
