@@ -21,12 +21,12 @@ class MainPlayerViewModel(
     fun getSongRepository(): ContentSource = songRepository
 
     /** Current step of a five-step cycle (0-4). */
-    fun getCycleIndex(): Int = cycleIndex
+    val cycle: Int get() = cycleIndex
 
     /**
      * Wraps after 4, so the index always stays in 0..4; for example 4 advances to 0.
      */
-    fun advanceCycle() { cycleIndex = (cycleIndex + 1) % 5 }
+    fun nextCycle() { cycleIndex = (cycleIndex + 1) % 5 }
 
     fun loadSongs() {
         viewModelScope.launch(Dispatchers.IO) {
