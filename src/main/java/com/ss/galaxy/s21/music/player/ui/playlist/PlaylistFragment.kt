@@ -132,7 +132,9 @@ class PlaylistFragment: ViewBindingFragment<FragmentPlaylistBinding>() {
             }.create()
 
         // Buttons are styled on show because getButton() has no button before the dialog is shown.
+        // The name starts blank, so the create button starts disabled.
         alertDialog.setOnShowListener {
+            alertDialog.getButton(AlertDialog.BUTTON_POSITIVE).isEnabled = false
             alertDialog.getButton(AlertDialog.BUTTON_POSITIVE).setTextColor(ContextCompat.getColor(requireActivity(), R.color.dark_color))
             alertDialog.getButton(AlertDialog.BUTTON_NEGATIVE).setTextColor(ContextCompat.getColor(requireActivity(), R.color.text_color))
         }
