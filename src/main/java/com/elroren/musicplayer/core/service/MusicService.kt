@@ -231,7 +231,10 @@ class MusicService : Service(), Player.Listener {
 
     private fun notifyChange(what: String) {
         sendBroadcast(Intent(what))
-        if (what == META_CHANGED || what == PLAY_STATE_CHANGED) playingNotification.update()
+        // The notification shows while a song is loaded; a cleared queue removes it.
+        if (what == META_CHANGED || what == PLAY_STATE_CHANGED) {
+            if (position == -1) playingNotification.stop() else playingNotification.update()
+        }
     }
 
     companion object {

@@ -68,13 +68,16 @@ class PlayingNotificationImpl: PlayingNotification() , org.koin.core.component.K
                 .setMediaSession(getService().getMediaSession().sessionToken)
                 .setShowActionsInCompactView(0, 1, 2)).setVisibility(NotificationCompat.VISIBILITY_PUBLIC);
 
-            // If stop() ran while this coroutine was building, it returns so a cancelled
-            // notification is not posted again.
-            if(isStopped()) return@launch;
-
             val notification: Notification = builder.build()
 
-            updateNotification(notification);
+            // If stop() ran while this coroutine was building, it returns so a cancelled
+            // notification is not posted again. stop() holds the same lock, so it cannot run
+            // between the check and the post.
+            synchronized(this@PlayingNotificationImpl) {
+                if(isStopped()) return@launch;
+
+                updateNotification(notification);
+            }
         }
     }
 

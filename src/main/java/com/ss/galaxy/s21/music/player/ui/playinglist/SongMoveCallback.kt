@@ -24,8 +24,9 @@ class SongMoveCallback(private val adapter: PlayingListAdapter) : ItemTouchHelpe
     ): Boolean {
         val from = viewHolder.layoutPosition
         val to = target.layoutPosition
-        // The backing list is changed before notifying, so the adapter reads the new order.
-        Collections.swap(adapter.getSongs(), from, to)
+        // The backing list is changed before notifying, so the adapter reads the new order. The row
+        // moves to the target and the rows between shift by one, as notifyItemMoved tells.
+        Collections.rotate(adapter.getSongs().subList(minOf(from, to), maxOf(from, to) + 1), if (from < to) -1 else 1)
         adapter.notifyItemMoved(from, to)
         // Keeps the playing index on the same song. With playing at 3, moving 3 to 4 sets it to 4.
         // Moving 1 to 3 shifts it down to 2. Moving 5 to 3 shifts it up to 4.
