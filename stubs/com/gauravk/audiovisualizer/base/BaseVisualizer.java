@@ -6,6 +6,7 @@
 package com.gauravk.audiovisualizer.base;
 
 import android.content.Context;
+import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
 import android.media.audiofx.Visualizer;
@@ -50,8 +51,19 @@ public abstract class BaseVisualizer extends View {
         }
     }
 
-    /** Sample i of the last capture, from -1 to 1. */
-    protected float amplitude(int i) {
-        return ((bytes[i] & 0xFF) - 128) / 128f;
+    @Override
+    protected void onDraw(Canvas canvas) {
+        super.onDraw(canvas);
+        if (bytes != null && bytes.length > 0) {
+            drawWave(canvas);
+        }
+    }
+
+    /** Draws the last capture, which holds at least one sample. */
+    protected abstract void drawWave(Canvas canvas);
+
+    /** Point `point` of `count` spread evenly over the last capture, from -1 to 1. */
+    protected float amplitude(int point, int count) {
+        return ((bytes[point * bytes.length / count] & 0xFF) - 128) / 128f;
     }
 }

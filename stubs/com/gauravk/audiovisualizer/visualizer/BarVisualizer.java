@@ -18,14 +18,10 @@ public class BarVisualizer extends BaseVisualizer {
     }
 
     @Override
-    protected void onDraw(Canvas canvas) {
-        super.onDraw(canvas);
-        if (bytes == null || bytes.length == 0) {
-            return;
-        }
+    protected void drawWave(Canvas canvas) {
         float barWidth = getWidth() / (float) BARS;
         for (int i = 0; i < BARS; i++) {
-            float height = Math.abs(amplitude(i * bytes.length / BARS)) * getHeight();
+            float height = Math.abs(amplitude(i, BARS)) * getHeight();
             canvas.drawRect(i * barWidth + 1, getHeight() - height, (i + 1) * barWidth - 1, getHeight(), paint);
         }
     }

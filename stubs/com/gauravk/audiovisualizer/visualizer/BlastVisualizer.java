@@ -20,18 +20,14 @@ public class BlastVisualizer extends BaseVisualizer {
     }
 
     @Override
-    protected void onDraw(Canvas canvas) {
-        super.onDraw(canvas);
-        if (bytes == null || bytes.length == 0) {
-            return;
-        }
+    protected void drawWave(Canvas canvas) {
         float cx = getWidth() / 2f;
         float cy = getHeight() / 2f;
         float maxRadius = Math.min(cx, cy);
         path.reset();
         for (int i = 0; i < POINTS; i++) {
             double angle = 2 * Math.PI * i / POINTS;
-            float radius = maxRadius * (0.3f + 0.7f * Math.abs(amplitude(i * bytes.length / POINTS)));
+            float radius = maxRadius * (0.3f + 0.7f * Math.abs(amplitude(i, POINTS)));
             float x = cx + (float) (radius * Math.cos(angle));
             float y = cy + (float) (radius * Math.sin(angle));
             if (i == 0) {

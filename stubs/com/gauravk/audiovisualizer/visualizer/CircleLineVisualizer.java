@@ -18,17 +18,13 @@ public class CircleLineVisualizer extends BaseVisualizer {
     }
 
     @Override
-    protected void onDraw(Canvas canvas) {
-        super.onDraw(canvas);
-        if (bytes == null || bytes.length == 0) {
-            return;
-        }
+    protected void drawWave(Canvas canvas) {
         float cx = getWidth() / 2f;
         float cy = getHeight() / 2f;
         float circle = Math.min(cx, cy) / 2f;
         for (int i = 0; i < LINES; i++) {
             double angle = 2 * Math.PI * i / LINES;
-            float length = circle * Math.abs(amplitude(i * bytes.length / LINES));
+            float length = circle * Math.abs(amplitude(i, LINES));
             float cos = (float) Math.cos(angle);
             float sin = (float) Math.sin(angle);
             canvas.drawLine(cx + circle * cos, cy + circle * sin,

@@ -18,15 +18,11 @@ public class HiFiVisualizer extends BaseVisualizer {
     }
 
     @Override
-    protected void onDraw(Canvas canvas) {
-        super.onDraw(canvas);
-        if (bytes == null || bytes.length == 0) {
-            return;
-        }
+    protected void drawWave(Canvas canvas) {
         float middle = getHeight() / 2f;
         float step = getWidth() / (float) LINES;
         for (int i = 0; i < LINES; i++) {
-            float half = Math.abs(amplitude(i * bytes.length / LINES)) * middle;
+            float half = Math.abs(amplitude(i, LINES)) * middle;
             float x = (i + 0.5f) * step;
             canvas.drawLine(x, middle - half, x, middle + half, paint);
         }

@@ -20,17 +20,13 @@ public class WaveVisualizer extends BaseVisualizer {
     }
 
     @Override
-    protected void onDraw(Canvas canvas) {
-        super.onDraw(canvas);
-        if (bytes == null || bytes.length == 0) {
-            return;
-        }
+    protected void drawWave(Canvas canvas) {
         float middle = getHeight() / 2f;
         float step = getWidth() / (float) (POINTS - 1);
         path.reset();
         path.moveTo(0, getHeight());
         for (int i = 0; i < POINTS; i++) {
-            path.lineTo(i * step, middle - amplitude(i * bytes.length / POINTS) * middle);
+            path.lineTo(i * step, middle - amplitude(i, POINTS) * middle);
         }
         path.lineTo(getWidth(), getHeight());
         path.close();
