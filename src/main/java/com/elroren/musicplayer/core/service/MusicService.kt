@@ -8,12 +8,13 @@ import android.os.Handler
 import android.os.IBinder
 import android.os.Looper
 import android.provider.MediaStore
+import android.support.v4.media.MediaMetadataCompat
 import android.support.v4.media.session.MediaSessionCompat
+import android.support.v4.media.session.PlaybackStateCompat
 import com.elroren.musicplayer.core.data.model.Song
 import com.elroren.musicplayer.core.service.notification.PlayingNotificationImpl
 import com.elroren.musicplayer.core.service.player.Player
 import com.elroren.musicplayer.core.service.player.PlayerImpl
-import kotlin.random.Random
 
 /**
  * Plays the playing queue through a Player. Each change is broadcast under its com.elroren.music.*
@@ -28,6 +29,8 @@ class MusicService : Service(), Player.Listener {
     private var position = -1
     private var repeatMode = 0
     private var shuffleMode = 0
+    // Songs played since the queue was opened or shuffle was turned on: a shuffled round.
+    private val playedSongs = HashSet<Song>()
     private lateinit var mediaSession: MediaSessionCompat
     private lateinit var launchIntent: Intent
 
@@ -73,6 +76,7 @@ class MusicService : Service(), Player.Listener {
             ACTION_QUIT_SERVICE -> {
                 pause()
                 playingNotification.stop()
+                mediaSession.isActive = false
                 stopSelf()
             }
         }
@@ -146,9 +150,12 @@ class MusicService : Service(), Player.Listener {
 
     fun seekTo(positionMs: Int) {
         player.getTrackAt(positionMs)
+        updateMediaSession()
     }
 
     fun openQueue(queue: List<Song>, startPosition: Int, startPlaying: Boolean) {
+        if (queue.isEmpty()) return clearQueue()
+        playedSongs.clear()
         playingQueue.clear()
         playingQueue.addAll(queue)
         notifyChange(QUEUE_CHANGED)
@@ -163,6 +170,7 @@ class MusicService : Service(), Player.Listener {
 
     private fun openSongAt(index: Int) {
         position = index
+        playedSongs.add(getCurrentSong())
         player.open(getCurrentSong().data)
         notifyChange(META_CHANGED)
     }
@@ -176,12 +184,19 @@ class MusicService : Service(), Player.Listener {
     }
 
     /**
-     * In shuffle mode any song of the queue is picked at random; otherwise the step wraps around
-     * the queue's ends.
+     * In shuffle mode a song of the queue other than the current one is picked at random, first
+     * among those not played in this round; otherwise the step wraps around the queue's ends.
      */
     private fun skip(step: Int) {
         if (playingQueue.isEmpty()) return
-        playSongAt(if (shuffleMode == 1) Random.nextInt(playingQueue.size) else Math.floorMod(position + step, playingQueue.size))
+        playSongAt(if (shuffleMode == 1) nextShuffledPosition() else Math.floorMod(position + step, playingQueue.size))
+    }
+
+    // Once every song has played, another round starts. A one-song queue gives that song again.
+    private fun nextShuffledPosition(): Int {
+        val others = playingQueue.indices.filter { it != position }.ifEmpty { return 0 }
+        return others.filter { playingQueue[it] !in playedSongs }
+            .ifEmpty { playedSongs.clear(); others }.random()
     }
 
     fun playNext(song: Song) {
@@ -210,17 +225,20 @@ class MusicService : Service(), Player.Listener {
 
     fun setShuffleMode(mode: Int) {
         shuffleMode = mode
+        playedSongs.clear()
+        playedSongs.add(getCurrentSong())
         notifyChange(SHUFFLE_MODE_CHANGED)
     }
 
     /**
      * Repeat one plays the song again, repeat all goes on past the queue's end, repeat off stops
-     * after the last song.
+     * after the last song, or in shuffle mode once every song of the round has played.
      */
     override fun onTrackEnded() {
+        val more = if (shuffleMode == 1) !playedSongs.containsAll(playingQueue) else position < playingQueue.size - 1
         when {
             repeatMode == 2 -> playSongAt(position)
-            repeatMode == 1 || position < playingQueue.size - 1 -> playNextSong()
+            repeatMode == 1 || more -> playNextSong()
             else -> notifyChange(PLAY_STATE_CHANGED)
         }
     }
@@ -234,7 +252,24 @@ class MusicService : Service(), Player.Listener {
         // The notification shows while a song is loaded; a cleared queue removes it.
         if (what == META_CHANGED || what == PLAY_STATE_CHANGED) {
             if (position == -1) playingNotification.stop() else playingNotification.update()
+            updateMediaSession()
         }
+    }
+
+    // The session, which the notification links, is active while a song is loaded and tells it.
+    private fun updateMediaSession() {
+        val song = getCurrentSong()
+        mediaSession.isActive = position != -1
+        mediaSession.setMetadata(MediaMetadataCompat.Builder()
+            .putString(MediaMetadataCompat.METADATA_KEY_TITLE, song.title)
+            .putString(MediaMetadataCompat.METADATA_KEY_ARTIST, song.artistName)
+            .putString(MediaMetadataCompat.METADATA_KEY_ALBUM, song.albumName)
+            .putLong(MediaMetadataCompat.METADATA_KEY_DURATION, song.duration)
+            .build())
+        val state = if (isPlaying()) PlaybackStateCompat.STATE_PLAYING else PlaybackStateCompat.STATE_PAUSED
+        mediaSession.setPlaybackState(PlaybackStateCompat.Builder()
+            .setState(state, getSongProgressMillis().toLong(), 1f)
+            .build())
     }
 
     companion object {

@@ -9,6 +9,7 @@ import com.ss.galaxy.s21.music.player.AppFixture
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -26,8 +27,9 @@ class MusicServiceTest {
     @After
     fun tearDown() = stopKoin()
 
+    private var rows = AppFixture.songs
     private val service by lazy {
-        AppFixture.mediaStore()
+        AppFixture.mediaStore(rows)
         AppFixture.musicService().apply { setLaunchIntent(Intent()) }
     }
 
@@ -71,6 +73,12 @@ class MusicServiceTest {
         assertTrue(manager.allNotifications.isEmpty())
         service.playNextSong()
         assertFalse(service.isPlaying())
+        // An empty queue leaves the service as a cleared one.
+        service.openQueue(songs(), 0, true)
+        service.openQueue(emptyList(), 0, true)
+        Thread.sleep(200); AppFixture.settle()
+        assertFalse(service.isPlaying()); assertEquals(-1, service.getPosition())
+        assertTrue(manager.allNotifications.isEmpty())
 
         // "amber sky", first in the sorted queue, is the media store's second file.
         ShadowMediaPlayer.addException(DataSource.toDataSource("/music/2.mp3"), IOException("unreadable"))
@@ -78,5 +86,26 @@ class MusicServiceTest {
         assertFalse(service.isPlaying()); assertEquals(0, service.getSongDurationMillis())
         service.playNextSong()
         assertEquals("Blue Road", service.getCurrentSong().title); assertTrue(service.isPlaying())
+    }
+
+    @Test
+    fun shuffleMovesToAnotherSongAndPlaysEachOnceBeforeStopping() {
+        rows = AppFixture.songs + listOf(listOf("Echo", "Cy", "Dunes", "Pop", "120000"))
+        service.openQueue(songs(), 0, true)
+        service.setShuffleMode(1)
+        repeat(40) {
+            val before = service.getCurrentSong()
+            service.playNextSong()
+            assertNotEquals(before, service.getCurrentSong())
+        }
+        // Repeat off: a round plays each of the five songs once, then stops.
+        service.openQueue(songs(), 0, true)
+        val played = mutableListOf(service.getCurrentSong())
+        while (service.isPlaying() && played.size < 10) {
+            endTrack()
+            if (service.isPlaying()) played += service.getCurrentSong()
+        }
+        assertEquals(5, played.size); assertEquals(5, played.toSet().size)
+        assertFalse(service.isPlaying())
     }
 }

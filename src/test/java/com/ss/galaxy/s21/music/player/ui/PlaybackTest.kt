@@ -6,6 +6,9 @@ import android.app.PendingIntent
 import android.graphics.PorterDuff
 import android.graphics.PorterDuffColorFilter
 import android.os.Looper
+import android.support.v4.media.MediaMetadataCompat
+import android.support.v4.media.session.MediaSessionCompat
+import android.support.v4.media.session.PlaybackStateCompat
 import android.view.View
 import android.widget.ImageView
 import android.widget.SeekBar
@@ -198,21 +201,42 @@ class PlaybackTest {
         AppFixture.settle { shadow.lastForegroundNotification != null }
         val notification = shadow.lastForegroundNotification
         fun send(intent: PendingIntent) { service.onStartCommand(shadowOf(intent).savedIntent, 0, 1); AppFixture.settle() }
+        // The linked media session tells the current song and whether it plays, and where.
+        val session = service.getMediaSession()
+        // Robolectric's framework controller does not see the session's metadata, which the compat session keeps.
+        val impl = MediaSessionCompat::class.java.getDeclaredField("mImpl").apply { isAccessible = true }.get(session)
+        val metadataField = Class.forName(MediaSessionCompat::class.java.name + "\$MediaSessionImplApi21")
+            .getDeclaredField("mMetadata").apply { isAccessible = true }
+        fun checkSession(state: Int) {
+            val song = service.getCurrentSong()
+            val metadata = metadataField.get(impl) as MediaMetadataCompat
+            assertTrue(session.isActive)
+            assertEquals(song.title, metadata.getString(MediaMetadataCompat.METADATA_KEY_TITLE))
+            assertEquals(song.artistName, metadata.getString(MediaMetadataCompat.METADATA_KEY_ARTIST))
+            assertEquals(song.albumName, metadata.getString(MediaMetadataCompat.METADATA_KEY_ALBUM))
+            assertEquals(song.duration, metadata.getLong(MediaMetadataCompat.METADATA_KEY_DURATION))
+            assertEquals(state, session.controller.playbackState.state)
+            assertEquals(service.getSongProgressMillis().toLong(), session.controller.playbackState.position)
+        }
+        checkSession(PlaybackStateCompat.STATE_PLAYING)
         assertEquals(MainActivity::class.java.name, shadowOf(notification.contentIntent).savedIntent.component!!.className)
         assertEquals(3, notification.actions.size)
         send(notification.actions[2].actionIntent)
         assertEquals(1, service.getPosition())
+        checkSession(PlaybackStateCompat.STATE_PLAYING)
         send(notification.actions[0].actionIntent)
         assertEquals(0, service.getPosition())
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
         send(notification.actions[1].actionIntent)
         assertFalse(service.isPlaying())
+        checkSession(PlaybackStateCompat.STATE_PAUSED)
         send(notification.actions[1].actionIntent)
         assertTrue(service.isPlaying())
 
         val manager = shadowOf(main.getSystemService(NotificationManager::class.java))
         assertEquals(1, manager.allNotifications.size)
         send(notification.deleteIntent)
-        assertFalse(service.isPlaying()); assertTrue(shadow.isStoppedBySelf)
+        assertFalse(service.isPlaying()); assertTrue(shadow.isStoppedBySelf); assertFalse(session.isActive)
         Thread.sleep(200); AppFixture.settle()
         assertTrue(manager.allNotifications.isEmpty())
     }
