@@ -17,13 +17,13 @@ object MusicPlayerRemote {
 
     /**
      * Starts the service, so it outlives the binding, binds it with the application context and
-     * then passes the connection events on to conn.
+     * then passes the connection events on to conn. The returned binding is for unbindFromService.
      */
-    fun bindToService(context: Context, conn: ServiceConnection) {
+    fun bindToService(context: Context, conn: ServiceConnection): ServiceConnection {
         this.context = context.applicationContext
         val intent = Intent(this.context, MusicService::class.java)
         this.context.startService(intent)
-        this.context.bindService(intent, object : ServiceConnection {
+        val binding = object : ServiceConnection {
             override fun onServiceConnected(name: ComponentName?, binder: IBinder?) {
                 musicService = (binder as? MusicService.MusicBinder)?.getService()
                 conn.onServiceConnected(name, binder)
@@ -33,7 +33,13 @@ object MusicPlayerRemote {
                 musicService = null
                 conn.onServiceDisconnected(name)
             }
-        }, Context.BIND_AUTO_CREATE)
+        }
+        this.context.bindService(intent, binding, Context.BIND_AUTO_CREATE)
+        return binding
+    }
+
+    fun unbindFromService(binding: ServiceConnection) {
+        context.unbindService(binding)
     }
 
     fun getContext(): Context {

@@ -12,6 +12,8 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 
 class PlayingNotificationImpl: PlayingNotification() , org.koin.core.component.KoinComponent {
+    /** Counts update() calls, so only the newest one's notification is posted. */
+    private var updates = 0
 
     /**
      * Explicit intent to MusicService. Every action uses request code 0, so the PendingIntents
@@ -30,6 +32,7 @@ class PlayingNotificationImpl: PlayingNotification() , org.koin.core.component.K
      */
     @Synchronized override fun update(){
         setStopped(false);
+        val update = ++updates
         GlobalScope.launch {
             // While playing, the button shows pause; while paused, it shows play.
             val icon = if(getService().isPlaying()){
@@ -70,11 +73,11 @@ class PlayingNotificationImpl: PlayingNotification() , org.koin.core.component.K
 
             val notification: Notification = builder.build()
 
-            // If stop() ran while this coroutine was building, it returns so a cancelled
-            // notification is not posted again. stop() holds the same lock, so it cannot run
-            // between the check and the post.
+            // If stop() or a newer update() ran while this coroutine was building, it returns so a
+            // cancelled or stale notification is not posted. stop() holds the same lock, so it
+            // cannot run between the check and the post.
             synchronized(this@PlayingNotificationImpl) {
-                if(isStopped()) return@launch;
+                if(isStopped() || update != updates) return@launch;
 
                 updateNotification(notification);
             }

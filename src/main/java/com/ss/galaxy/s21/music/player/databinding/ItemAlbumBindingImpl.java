@@ -33,7 +33,7 @@ public class ItemAlbumBindingImpl extends ItemAlbumBinding {
   static {
     // Slots 3 and 4 of the bindings array come from these ids. Slot 0 is the root and slots 1 and
     // 2 are the bound text views.
-    sViewsWithIds.put(R.id.textView, 3);
+    sViewsWithIds.put(R.id.rootLayout, 3);
     sViewsWithIds.put(R.id.imageAlbum, 4);
   }
 

@@ -32,8 +32,8 @@ public class ItemDefaultPlaylistBindingImpl extends ItemDefaultPlaylistBinding {
   static {
     // Slots 3 and 4 come from these ids. Slot 3 is cast to RelativeLayout and slot 4 to ImageView
     // below.
-    sViewsWithIds.put(R.id.textView, 3);
-    sViewsWithIds.put(R.id.imageAlbum, 4);
+    sViewsWithIds.put(R.id.rootLayout, 3);
+    sViewsWithIds.put(R.id.imagePlaylist, 4);
   }
 
   // views

@@ -19,6 +19,7 @@ import com.ss.galaxy.s21.music.player.R
 import com.ss.galaxy.s21.music.player.ui.addtoplaylist.AddToPlaylistFragment
 import com.ss.galaxy.s21.music.player.ui.detail.DetailFragment
 import com.ss.galaxy.s21.music.player.ui.main.MainActivity
+import com.ss.galaxy.s21.music.player.ui.main.MainViewModel
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -248,6 +249,10 @@ class PlaylistTest {
         GlobalContext.get().get<FavoriteRepository>().addFavorite(a)
         assertTrue(a.isSaved())
         assertEquals(listOf(a), Playlist.favorite.songs)
+        // Adding songs to Favorite keeps a favourite there and adds the others.
+        MainViewModel(history, repo, GlobalContext.get().get()).addSongToPlaylist(Playlist.favorite, listOf(a, b), false)
+        AppFixture.settle { b.isSaved() }
+        assertEquals(setOf(a, b), Playlist.favorite.songs.toSet())
         GlobalContext.get().get<FavoriteRepository>().removeFavorite(a)
         assertFalse(a.isSaved())
     }

@@ -23,12 +23,13 @@ abstract class MusicServiceActivity<B : ViewDataBinding> : ViewBindingActivity<B
      */
     private var isReceiverRegistered = false
     private val listeners = ArrayList<MusicServiceListener>()
+    private var serviceBinding: ServiceConnection? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // On connect, this activity's own onServiceConnected registers the receiver first. Then a
         // launch intent to MainActivity with NEW_TASK | CLEAR_TOP is handed over.
-        MusicPlayerRemote.bindToService(this, object : ServiceConnection {
+        serviceBinding = MusicPlayerRemote.bindToService(this, object : ServiceConnection {
             override fun onServiceConnected(name: ComponentName?, binder: IBinder?) {
                 this@MusicServiceActivity.onServiceConnected()
                 MusicPlayerRemote.let {
@@ -48,6 +49,7 @@ abstract class MusicServiceActivity<B : ViewDataBinding> : ViewBindingActivity<B
 
     override fun onDestroy() {
         super.onDestroy()
+        serviceBinding?.let(MusicPlayerRemote::unbindFromService)
         if (isReceiverRegistered) {
             unregisterReceiver(receiver)
             isReceiverRegistered = false
@@ -55,11 +57,10 @@ abstract class MusicServiceActivity<B : ViewDataBinding> : ViewBindingActivity<B
     }
 
     /**
-     * Null is ignored. Adding the same listener twice stores it twice, so it gets every callback
-     * twice.
+     * Null is ignored, and so is a listener already added, so none gets a callback twice.
      */
     fun addListener(listener: MusicServiceListener?) {
-        listener?.let {
+        listener?.takeIf { it !in listeners }?.let {
             listeners.add(listener)
         }
     }

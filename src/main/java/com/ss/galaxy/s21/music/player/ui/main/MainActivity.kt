@@ -102,8 +102,9 @@ class MainActivity : MusicServiceActivity<ActivityMainBinding>(), EasyPermission
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         // Returning from the app settings screen opened by AppSettingsDialog
-        if (requestCode == 16061) {
-            // Tabs are built on return whether or not the permission was granted in settings.
+        if (requestCode == 16061 && binding.viewPager2.adapter == null) {
+            // Tabs not built yet are built on return whether or not the permission was granted in
+            // settings.
             this.setupTabs()
         }
     }

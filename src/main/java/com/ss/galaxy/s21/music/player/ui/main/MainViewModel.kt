@@ -36,14 +36,13 @@ class MainViewModel(
 
 
     /**
-     * Only songs[0] reaches the favorites branch, so an empty list throws and extra songs are
-     * ignored; isCreatePlaylist matters only there.
+     * Every song not yet a favorite is added to the favorites; isCreatePlaylist matters only there.
      */
     fun addSongToPlaylist(playlist: Playlist, songs: List<Song>, isCreatePlaylist: Boolean) {
         viewModelScope.launch(Dispatchers.IO) {
             // The playlist id -123 stands for the favorites list
             if (playlist.id == -123L) {
-                favoriteSong(songs[0])
+                songs.filterNot { it.isSaved() }.forEach(::favoriteSong)
 
                 if (isCreatePlaylist) {
                     addedPlaylist.postValue(ConsumableValue(playlist))
