@@ -27,7 +27,7 @@ public abstract class BaseVisualizer extends View {
 
     /** Starts capturing the given session, in place of any session captured before. */
     public void setAudioSessionId(int audioSessionId) {
-        c();
+        release();
         visualizer = new Visualizer(audioSessionId);
         visualizer.setDataCaptureListener(new Visualizer.OnDataCaptureListener() {
             @Override
@@ -43,8 +43,8 @@ public abstract class BaseVisualizer extends View {
         visualizer.setEnabled(true);
     }
 
-    /** Releases the capture (release). */
-    public void c() {
+    /** Releases the capture. */
+    public void release() {
         if (visualizer != null) {
             visualizer.release();
             visualizer = null;

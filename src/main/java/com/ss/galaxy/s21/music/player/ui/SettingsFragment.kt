@@ -5,7 +5,7 @@ import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.app.AppCompatDelegate
 import app.common.helper.AppActions
-import com.bullhead.equalizer.c_2
+import com.bullhead.equalizer.EqualizerFragment
 import com.ss.galaxy.s21.music.player.BuildConfig
 import com.ss.galaxy.s21.music.player.R
 import com.ss.galaxy.s21.music.player.databinding.FragmentSettingsBinding
@@ -21,7 +21,7 @@ class SettingsFragment : ViewBindingFragment<FragmentSettingsBinding>(), View.On
 
     override fun getLayoutRes(): Int = R.layout.fragment_settings
 
-    private var equalizerDialog: c_2? = null
+    private var equalizerDialog: EqualizerFragment? = null
 
     override fun loadData() {
         // no-op
@@ -36,14 +36,14 @@ class SettingsFragment : ViewBindingFragment<FragmentSettingsBinding>(), View.On
         binding.llEqualizer.setOnClickListener(this)
         // The equalizer is built each time the views are set up, using the audio session id read
         // at this moment.
-        equalizerDialog = c_2
-            .f()
-            .c(MusicPlayerRemote.audioSessionId)
-            .d(true)
-            .b(Color.GREEN)
-            .a()
+        equalizerDialog = EqualizerFragment
+            .newBuilder()
+            .setAudioSessionId(MusicPlayerRemote.audioSessionId)
+            .setShowBackButton(true)
+            .setAccentColor(Color.GREEN)
+            .build()
         // Closing the equalizer pops it the same way the toolbar's back arrow does.
-        equalizerDialog?.n2 { onEqualizerClosed() }
+        equalizerDialog?.setOnCloseListener { onEqualizerClosed() }
 
         setUpVersionAndTheme()
     }

@@ -14,9 +14,9 @@ fun ImageView.loadSongCover(song: Song?) {
         this.setImageResource(R.drawable.bg_default_music)
     } else {
         SongCoverRequest.from(Glide.with(MainApplication.getInstance()), song)
-            .a()
-            .c(this.context)
-            .a()
+            .asBitmap()
+            .sizedFor(this.context)
+            .build()
             .into(ImageViewTarget(this))
     }
 }
@@ -30,9 +30,9 @@ fun ImageView.loadSongThumbnail(song: Song?) {
         this.setImageResource(R.drawable.bg_default_music)
     } else {
         SongThumbnailRequest.from(Glide.with(MainApplication.getInstance()), song)
-            .a()
-            .c(this.context)
-            .a()
+            .asBitmap()
+            .sizedFor(this.context)
+            .build()
             .into(ImageViewTarget(this))
     }
 }

@@ -1,6 +1,6 @@
 package com.ss.galaxy.s21.music.player.utils
 
-import c.e.a.a
+import com.navigation.animation.TransitionOptions
 import com.ss.galaxy.s21.music.player.R
 
 object PlayerUtils {
@@ -27,17 +27,17 @@ object PlayerUtils {
     }
 
     // Transition options with slide animations
-    fun createHorizontalSlideOptions() = a.a().c(
+    fun createHorizontalSlideOptions() = TransitionOptions.builder().setAnimations(
         R.anim.slide_left_to_right,
         R.anim.slide_left_to_right,
         R.anim.slide_right_to_left,
         R.anim.slide_right_to_left
-    ).a()
+    ).build()
 
-    fun createVerticalSlideOptions() = a.a().c(
+    fun createVerticalSlideOptions() = TransitionOptions.builder().setAnimations(
         R.anim.slide_in_up,
         R.anim.slide_in_up,
         R.anim.slide_out_down,
         R.anim.slide_out_down
-    ).a()
+    ).build()
 }

@@ -10,8 +10,8 @@ import com.ss.galaxy.s21.music.player.R
 
 /**
  * Glide request for a song's picture: the one embedded in its file, or bg_default_music when there
- * is none. from() then a() asks for a bitmap, c() sizes it for the context, and a() gives the Glide
- * request. A size of 0 dp keeps the picture's own size.
+ * is none. from() then asBitmap() asks for a bitmap, sizedFor() sizes it for the context, and build()
+ * gives the Glide request. A size of 0 dp keeps the picture's own size.
  */
 class SongCoverRequest internal constructor(
     private val requestManager: RequestManager,
@@ -22,17 +22,17 @@ class SongCoverRequest internal constructor(
         fun from(requestManager: RequestManager, song: Song) = SongCoverRequest(requestManager, song, 0)
     }
 
-    fun a() = BitmapBuilder()
+    fun asBitmap() = BitmapBuilder()
 
     inner class BitmapBuilder {
         private var sizePx = Target.SIZE_ORIGINAL
 
-        fun c(context: Context): BitmapBuilder {
+        fun sizedFor(context: Context): BitmapBuilder {
             if (sizeDp > 0) sizePx = (sizeDp * context.resources.displayMetrics.density).toInt()
             return this
         }
 
-        fun a(): BitmapRequestBuilder<AudioFileCover, Bitmap> =
+        fun build(): BitmapRequestBuilder<AudioFileCover, Bitmap> =
             requestManager.load(AudioFileCover(song.data))
                 .asBitmap()
                 .placeholder(R.drawable.bg_default_music)

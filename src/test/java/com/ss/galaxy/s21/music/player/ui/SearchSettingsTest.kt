@@ -13,7 +13,7 @@ import android.widget.TextView
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
-import com.bullhead.equalizer.c_2
+import com.bullhead.equalizer.EqualizerFragment
 import com.elroren.musicplayer.core.service.MusicPlayerRemote
 import com.ss.galaxy.s21.music.player.AppFixture
 import com.ss.galaxy.s21.music.player.BuildConfig
@@ -161,18 +161,18 @@ class SearchSettingsTest {
         val main = start()
         click(main.findViewById(R.id.imageOption))
         click(main.top<SettingsFragment>()!!.requireView().findViewById(R.id.ll_equalizer))
-        assertTrue(main.top<c_2>()!!.isVisible)
+        assertTrue(main.top<EqualizerFragment>()!!.isVisible)
         // The equalizer's own back button, then the back key, which also closes settings.
-        click((main.top<c_2>()!!.requireView() as ViewGroup).getChildAt(0))
-        assertNull(main.top<c_2>())
+        click((main.top<EqualizerFragment>()!!.requireView() as ViewGroup).getChildAt(0))
+        assertNull(main.top<EqualizerFragment>())
         pressBack(main)
         assertNull(main.top<SettingsFragment>())
 
         click(main.findViewById(R.id.miniPlayer))
         click(main.top<MainPlayerFragment>()!!.requireView().findViewById(R.id.imgEqualizer))
-        assertTrue(main.top<c_2>()!!.isVisible)
+        assertTrue(main.top<EqualizerFragment>()!!.isVisible)
         pressBack(main)
-        assertNull(main.top<c_2>())
+        assertNull(main.top<EqualizerFragment>())
         assertTrue(main.top<MainPlayerFragment>()!!.isVisible)
     }
 

@@ -14,7 +14,7 @@ import android.view.animation.LinearInterpolator
 import android.view.animation.TranslateAnimation
 import android.widget.SeekBar
 import androidx.core.content.ContextCompat
-import com.bullhead.equalizer.c_2
+import com.bullhead.equalizer.EqualizerFragment
 import com.ss.galaxy.s21.music.player.ConsumableValue
 import com.ss.galaxy.s21.music.player.R
 import com.ss.galaxy.s21.music.player.databinding.FragmentMainPlayerBinding
@@ -42,7 +42,7 @@ class MainPlayerFragment : MusicServiceFragment<FragmentMainPlayerBinding>(), Pr
 
     private val playerViewModel by sharedViewModel<MainPlayerViewModel>()
     private val mainViewModel by sharedViewModel<MainViewModel>()
-    private var visualizer: c_2? = null
+    private var equalizer: EqualizerFragment? = null
     /**
      * onStart and onStop use this helper, so as a lateinit property it must be assigned in
      * setUpViews before either runs.
@@ -140,8 +140,9 @@ class MainPlayerFragment : MusicServiceFragment<FragmentMainPlayerBinding>(), Pr
         super.onViewCreated(view, savedInstanceState)
         // The builder gets the audio session id at view creation. openEqualizer does nothing while
         // this is null.
-        visualizer = c_2.f().c(MusicPlayerRemote.audioSessionId).d(true).b(Color.GREEN).a()
-        visualizer?.n2(::goBack)
+        equalizer = EqualizerFragment.newBuilder().setAudioSessionId(MusicPlayerRemote.audioSessionId)
+            .setShowBackButton(true).setAccentColor(Color.GREEN).build()
+        equalizer?.setOnCloseListener(::goBack)
     }
 
     private fun loadBannerAd() {
@@ -255,8 +256,8 @@ class MainPlayerFragment : MusicServiceFragment<FragmentMainPlayerBinding>(), Pr
     }
 
     private fun openEqualizer(view: View) {
-        // No visualizer was built, so there is nothing to open.
-        val itemSelected = visualizer?:return
+        // No equalizer was built, so there is nothing to open.
+        val itemSelected = equalizer?:return
         (requireActivity() as MainActivity).replaceWithAnimation(
             fragment = itemSelected,
             options = PlayerUtils.createVerticalSlideOptions()
@@ -411,13 +412,13 @@ class MainPlayerFragment : MusicServiceFragment<FragmentMainPlayerBinding>(), Pr
             PorterDuff.Mode.SRC_IN
         )
         binding.viewVisualizer.visibility = VISIBLE
-        // Each branch shows exactly one of the five visualizers, hides the rest and calls c() on
+        // Each branch shows exactly one of the five visualizers, hides the rest and releases
         // the four others. A cycle outside 0..4 leaves them all as they were.
         if (playerViewModel.cycle == 0) {
-            binding.hifiVisualizer.c()
-            binding.barVisualizer.c()
-            binding.blastVisualizer.c()
-            binding.circleLineVisualizer.c()
+            binding.hifiVisualizer.release()
+            binding.barVisualizer.release()
+            binding.blastVisualizer.release()
+            binding.circleLineVisualizer.release()
             binding.waveVisualizer.visibility = VISIBLE
             binding.hifiVisualizer.visibility = GONE
             binding.barVisualizer.visibility = GONE
@@ -428,10 +429,10 @@ class MainPlayerFragment : MusicServiceFragment<FragmentMainPlayerBinding>(), Pr
                 binding.waveVisualizer.setAudioSessionId(this)
             }
         } else if (playerViewModel.cycle == 1) {
-            binding.waveVisualizer.c()
-            binding.barVisualizer.c()
-            binding.blastVisualizer.c()
-            binding.circleLineVisualizer.c()
+            binding.waveVisualizer.release()
+            binding.barVisualizer.release()
+            binding.blastVisualizer.release()
+            binding.circleLineVisualizer.release()
             binding.waveVisualizer.visibility = GONE
             binding.hifiVisualizer.visibility = VISIBLE
             binding.barVisualizer.visibility = GONE
@@ -441,10 +442,10 @@ class MainPlayerFragment : MusicServiceFragment<FragmentMainPlayerBinding>(), Pr
                 binding.hifiVisualizer.setAudioSessionId(this)
             }
         } else if (playerViewModel.cycle == 2) {
-            binding.hifiVisualizer.c()
-            binding.waveVisualizer.c()
-            binding.blastVisualizer.c()
-            binding.circleLineVisualizer.c()
+            binding.hifiVisualizer.release()
+            binding.waveVisualizer.release()
+            binding.blastVisualizer.release()
+            binding.circleLineVisualizer.release()
             binding.waveVisualizer.visibility = GONE
             binding.hifiVisualizer.visibility = GONE
             binding.barVisualizer.visibility = VISIBLE
@@ -454,10 +455,10 @@ class MainPlayerFragment : MusicServiceFragment<FragmentMainPlayerBinding>(), Pr
                 binding.barVisualizer.setAudioSessionId(this)
             }
         } else if (playerViewModel.cycle == 3) {
-            binding.hifiVisualizer.c()
-            binding.waveVisualizer.c()
-            binding.barVisualizer.c()
-            binding.circleLineVisualizer.c()
+            binding.hifiVisualizer.release()
+            binding.waveVisualizer.release()
+            binding.barVisualizer.release()
+            binding.circleLineVisualizer.release()
             binding.waveVisualizer.visibility = GONE
             binding.hifiVisualizer.visibility = GONE
             binding.barVisualizer.visibility = GONE
@@ -467,10 +468,10 @@ class MainPlayerFragment : MusicServiceFragment<FragmentMainPlayerBinding>(), Pr
                 binding.blastVisualizer.setAudioSessionId(this)
             }
         } else if (playerViewModel.cycle == 4) {
-            binding.hifiVisualizer.c()
-            binding.waveVisualizer.c()
-            binding.barVisualizer.c()
-            binding.blastVisualizer.c()
+            binding.hifiVisualizer.release()
+            binding.waveVisualizer.release()
+            binding.barVisualizer.release()
+            binding.blastVisualizer.release()
             binding.waveVisualizer.visibility = GONE
             binding.hifiVisualizer.visibility = GONE
             binding.barVisualizer.visibility = GONE
@@ -510,11 +511,11 @@ class MainPlayerFragment : MusicServiceFragment<FragmentMainPlayerBinding>(), Pr
         super.onPause()
         (activity as? MusicServiceActivity<*>)?.removeListener(this)
 
-        binding.barVisualizer.c()
-        binding.hifiVisualizer.c()
-        binding.waveVisualizer.c()
-        binding.blastVisualizer.c()
-        binding.circleLineVisualizer.c()
+        binding.barVisualizer.release()
+        binding.hifiVisualizer.release()
+        binding.waveVisualizer.release()
+        binding.blastVisualizer.release()
+        binding.circleLineVisualizer.release()
     }
 
     override fun onStart() {

@@ -7,6 +7,6 @@ import android.content.ComponentCallbacks
  * GlobalContext.get().
  */
 fun ComponentCallbacks.getKoin() : org.koin.core.Koin {
-    if(this is org.koin.core.component.KoinComponent) return (this as org.koin.core.component.KoinComponent).getKoin()
+    if(this is org.koin.core.component.KoinComponent) return this.getKoin()
     return org.koin.core.context.GlobalContext.get();
 }

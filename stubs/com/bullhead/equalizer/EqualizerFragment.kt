@@ -1,7 +1,7 @@
 /*
- * Stand-in for the bullhead equalizer's fragment (obfuscated c_2, EqualizerFragment): one SeekBar
- * per band of an android.media.audiofx.Equalizer on the given audio session, and an optional back
- * button that runs the close callback. Its view is built in code.
+ * Stand-in for the bullhead equalizer's EqualizerFragment: one SeekBar per band of an
+ * android.media.audiofx.Equalizer on the given audio session, and an optional back button that runs
+ * the close callback. Its view is built in code.
  */
 package com.bullhead.equalizer
 
@@ -19,12 +19,12 @@ import android.widget.TextView
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 
-class c_2 : Fragment() {
+class EqualizerFragment : Fragment() {
     private var onClose: () -> Unit = {}
     private var equalizer: Equalizer? = null
 
     /** Sets what the back button runs. */
-    fun n2(callback: () -> Unit) {
+    fun setOnCloseListener(callback: () -> Unit) {
         onClose = callback
     }
 
@@ -77,19 +77,18 @@ class c_2 : Fragment() {
         equalizer = null
     }
 
-    /** Builder (obfuscated): c = audio session id, d = show back button, b = accent colour, a = build. */
     class Builder {
         private var audioSessionId = 0
         private var showBackButton = false
         private var accentColor = Color.WHITE
 
-        fun c(audioSessionId: Int) = apply { this.audioSessionId = audioSessionId }
+        fun setAudioSessionId(audioSessionId: Int) = apply { this.audioSessionId = audioSessionId }
 
-        fun d(showBackButton: Boolean) = apply { this.showBackButton = showBackButton }
+        fun setShowBackButton(showBackButton: Boolean) = apply { this.showBackButton = showBackButton }
 
-        fun b(accentColor: Int) = apply { this.accentColor = accentColor }
+        fun setAccentColor(accentColor: Int) = apply { this.accentColor = accentColor }
 
-        fun a() = c_2().apply {
+        fun build() = EqualizerFragment().apply {
             arguments = bundleOf(
                 ARG_AUDIO_SESSION_ID to audioSessionId,
                 ARG_SHOW_BACK_BUTTON to showBackButton,
@@ -103,7 +102,7 @@ class c_2 : Fragment() {
         private const val ARG_SHOW_BACK_BUTTON = "show_back_button"
         private const val ARG_ACCENT_COLOR = "accent_color"
 
-        /** Starts a builder (newBuilder). */
-        fun f() = Builder()
+        /** Starts a builder. */
+        fun newBuilder() = Builder()
     }
 }
