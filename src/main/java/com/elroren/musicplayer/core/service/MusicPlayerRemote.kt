@@ -130,7 +130,7 @@ object MusicPlayerRemote {
     }
 
     // Toggles shuffle mode.
-    fun refresh() {
+    fun toggleShuffleMode() {
         setShuffleMode(if (shuffleMode == 1) 0 else 1)
     }
 

@@ -36,9 +36,8 @@ class Artist(
         if (this === other) return true
         if (other !is Artist) return false
 
-        val artist = other as Artist?
-        if (id != artist!!.id) return false
-        return songs == artist.songs
+        if (id != other.id) return false
+        return songs == other.songs
     }
 
     override fun hashCode(): Int {

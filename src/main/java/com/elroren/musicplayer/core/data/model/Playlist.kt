@@ -39,7 +39,7 @@ data class Playlist(
     val songs: List<Song>
         get() = when (id) {
             -100L -> get<HistoryRepository>().getHistory().map { SongMapper.toSong(it.song) }
-            -123L -> get<FavoriteRepository>().getFavorites().map(SongMapper::toSong)
+            favorite.id -> get<FavoriteRepository>().getFavorites().map(SongMapper::toSong)
             else -> get<PlaylistRepository>().getPlaylistSongs(id)
         }
 

@@ -7,8 +7,8 @@ class AlbumRepositoryImpl(private val songRepository: ContentSource)
     : AlbumRepository {
 
     override fun getAlbums(): List<Album> {
-        val filterFile = songRepository.getSongs(null, null)
-        val songs = songRepository.sortSongs(filterFile)
+        val allSongs = songRepository.getSongs(null, null)
+        val songs = songRepository.sortSongs(allSongs)
         return groupSongsByAlbum(songs)
     }
 

@@ -9,8 +9,8 @@ class ArtistRepositoryImpl(
 ) : ArtistRepository {
 
     override fun getArtists(): List<Artist> {
-        val filteredFile = songRepository.getSongs(null, null)
-        val sortedSongs = songRepository.sortSongs(filteredFile)
+        val allSongs = songRepository.getSongs(null, null)
+        val sortedSongs = songRepository.sortSongs(allSongs)
         return groupSongsByArtist(sortedSongs)
     }
 

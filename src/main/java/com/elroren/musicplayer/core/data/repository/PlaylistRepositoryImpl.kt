@@ -30,8 +30,8 @@ class PlaylistRepositoryImpl (
      */
     override suspend fun createPlaylist(name: String): Long {
         if (!name.isNullOrEmpty()) {
-            val getPlaylists = musicDatabase.playlistDao().getPlaylistsByName(name).firstOrNull()
-            if(getPlaylists == null) {
+            val existingPlaylist = musicDatabase.playlistDao().getPlaylistsByName(name).firstOrNull()
+            if(existingPlaylist == null) {
                 val playlist = PlaylistEntity(name = name)
                 return musicDatabase.playlistDao().insertPlaylist(playlist)
             }
@@ -45,9 +45,9 @@ class PlaylistRepositoryImpl (
     }
 
     override suspend fun getAllPlaylist(): List<Playlist> {
-        val getPlaylists = musicDatabase.playlistDao().getAllPlaylists();
+        val playlists = musicDatabase.playlistDao().getAllPlaylists();
         // Only id and name are carried over into Playlist.
-        return getPlaylists.map { playlistEntity -> Playlist(playlistEntity.id, playlistEntity.name) }
+        return playlists.map { playlistEntity -> Playlist(playlistEntity.id, playlistEntity.name) }
     }
 
     /**

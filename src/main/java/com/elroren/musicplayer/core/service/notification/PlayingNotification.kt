@@ -80,7 +80,7 @@ abstract class PlayingNotification {
      */
     fun updateNotification(notification: Notification) {
         val newState =
-            if (getService().isPlaying()) FORGROUND
+            if (getService().isPlaying()) FOREGROUND
             else STOPPED
         // stopForeground runs only on the change into STOPPED.
         if (foregroundState != newState) {
@@ -89,7 +89,7 @@ abstract class PlayingNotification {
             }
         }
         if (newState != STOPPED) {
-            if (newState == FORGROUND) {
+            if (newState == FOREGROUND) {
                 getService().startForeground(NOTIFICATION_ID, notification);
             }
         } else {
@@ -103,6 +103,6 @@ abstract class PlayingNotification {
         const val NOTIFICATION_ID: Int = 100
 
         const val STOPPED = 0;
-        const val FORGROUND = 1;
+        const val FOREGROUND = 1;
     }
 }

@@ -42,20 +42,20 @@ class PlayingNotificationImpl: PlayingNotification() , org.koin.core.component.K
             }
             val serviceName = ComponentName(getService(), MusicService::class.java);
             // Swiping the notification away sends the quit action to MusicService.
-            val quitIntent = Intent("com.elroren.music.quitservice");
+            val quitIntent = Intent(MusicService.ACTION_QUIT_SERVICE);
             // FLAG_UPDATE_CURRENT refreshes the extras of an existing launch PendingIntent.
             val clickIntent = PendingIntent.getActivity(getService(), 0, getService().getLaunchIntent(), PendingIntent.FLAG_UPDATE_CURRENT)
             quitIntent.component = serviceName;
             val deleteIntent = PendingIntent.getService(getService(),0, quitIntent, 0);
-            val playPauseAction = NotificationCompat.Action(icon, getService().getString(com.elroren.musicplayer.resource.R.string.notification_control_playpause), buildActionIntent("com.elroren.music.togglepause"));
+            val playPauseAction = NotificationCompat.Action(icon, getService().getString(R.string.notification_control_playpause), buildActionIntent(MusicService.ACTION_TOGGLE_PAUSE));
             val rewindAction = NotificationCompat.Action(
                 R.drawable.ic_skip_previous_white_24dp,
-                getService().getString(com.elroren.musicplayer.resource.R.string.notification_control_rewind),
-                buildActionIntent("com.elroren.music.rewind"));
+                getService().getString(R.string.notification_control_rewind),
+                buildActionIntent(MusicService.ACTION_REWIND));
             val nextAction = NotificationCompat.Action(
                 R.drawable.ic_skip_next_white_24dp,
-                getService().getString(com.elroren.musicplayer.resource.R.string.notification_control_skip),
-                buildActionIntent("com.elroren.music.skip"));
+                getService().getString(R.string.notification_control_skip),
+                buildActionIntent(MusicService.ACTION_SKIP));
             // Actions are added as rewind, play/pause, next, giving indices 0, 1, 2.
             val builder = NotificationCompat.Builder(getService(), NOTIFICATION_CHANNEL_ID)
                 .setSmallIcon(R.drawable.ic_notification)

@@ -16,7 +16,7 @@ class RoundedCornerImageView(context: Context, attrs: AttributeSet) : AppCompatI
     init {
         val typedArray = context.obtainStyledAttributes(attrs, R.styleable.RoundedCornerImageView, 0, 0)
         // Defaults to 0, which leaves the corners square.
-        cornerRadius = typedArray.getFloat(0, 0f)
+        cornerRadius = typedArray.getFloat(R.styleable.RoundedCornerImageView_roundedCornerRadius, 0f)
         typedArray.recycle()
     }
 

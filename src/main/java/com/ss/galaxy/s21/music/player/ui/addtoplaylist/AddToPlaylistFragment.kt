@@ -96,7 +96,7 @@ class AddToPlaylistFragment : ViewBindingFragment<FragmentAddToPlaylistBinding>(
         playlist.take()?.let {
             // A playlist equal to Playlist.empty() marks a failed add. Either way the screen
             // closes after the toast.
-            if (it == Playlist.Companion.empty()) {
+            if (it == Playlist.empty()) {
                 showToast(getString(R.string.message_add_to_playlist_failed))
                 activity?.onBackPressed()
             } else {

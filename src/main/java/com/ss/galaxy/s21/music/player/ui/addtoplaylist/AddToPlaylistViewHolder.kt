@@ -11,8 +11,7 @@ class AddToPlaylistViewHolder(val binding: ItemSongAddToPlaylistBinding) :
     fun bindSong(song: Song) {
         binding.setSong(song)
 
-        val imageView = binding.image
-        imageView.loadSongThumbnail(song)
+        binding.image.loadSongThumbnail(song)
         // Applies the new song immediately so a reused row does not show the previous song until
         // the next frame.
         binding.executePendingBindings()

@@ -25,8 +25,7 @@ class AddToPlaylistViewModel(
             // The favorite entry is offered only for a real song that is not already a favorite,
             // so a null song gets only the stored playlists.
             if (song != null && !song.isSaved()) {
-                // -123 is the id of the built-in favorite playlist
-                playlists += Playlist(-123L, "Favorite")
+                playlists += Playlist.favorite
             }
 
             playlistRepository.getAllPlaylist()

@@ -9,6 +9,7 @@ import android.os.IBinder
 import androidx.databinding.ViewDataBinding
 import com.ss.galaxy.s21.music.player.ui.main.MainActivity
 import com.elroren.musicplayer.core.service.MusicPlayerRemote
+import com.elroren.musicplayer.core.service.MusicService
 import com.elroren.musicplayer.core.service.MusicServiceListener
 
 /**
@@ -105,12 +106,12 @@ abstract class MusicServiceActivity<B : ViewDataBinding> : ViewBindingActivity<B
             receiver = PlayerStateReceiver(this)
             val filter =
                 IntentFilter().apply {
-                    addAction("com.elroren.music.playstatechanged")
-                    addAction("com.elroren.music.shufflemodechanged")
-                    addAction("com.elroren.music.repeatmodechanged")
-                    addAction("com.elroren.music.metachanged")
-                    addAction("com.elroren.music.queuechanged")
-                    addAction("com.elroren.music.mediastorechanged")
+                    addAction(MusicService.PLAY_STATE_CHANGED)
+                    addAction(MusicService.SHUFFLE_MODE_CHANGED)
+                    addAction(MusicService.REPEAT_MODE_CHANGED)
+                    addAction(MusicService.META_CHANGED)
+                    addAction(MusicService.QUEUE_CHANGED)
+                    addAction(MusicService.MEDIA_STORE_CHANGED)
                 }
             registerReceiver(receiver, filter)
             isReceiverRegistered = true

@@ -4,30 +4,31 @@ import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 import androidx.databinding.ViewDataBinding
+import com.elroren.musicplayer.core.service.MusicService
 import java.lang.ref.WeakReference
 
 /**
  * Holds the activity weakly, so a registered receiver does not keep it alive. Once it is
  * collected, broadcasts are dropped.
  */
-internal class PlayerStateReceiver<B : ViewDataBinding>(fragment: MusicServiceActivity<B>) :
+internal class PlayerStateReceiver<B : ViewDataBinding>(activity: MusicServiceActivity<B>) :
     BroadcastReceiver() {
 
-    private val fragmentRef: WeakReference<MusicServiceActivity<B>> = WeakReference(fragment)
+    private val activityRef: WeakReference<MusicServiceActivity<B>> = WeakReference(activity)
 
     override fun onReceive(context: Context, intent: Intent) {
         val action = intent.action
-        val fragment = fragmentRef.get()
-        fragment?.let { f ->
+        val activity = activityRef.get()
+        activity?.let { f ->
             action?.let {
                 // A null action or any action not listed here is ignored.
                 when (action) {
-                    "com.elroren.music.mediastorechanged" -> f.onMediaStoreChanged()
-                    "com.elroren.music.metachanged" -> f.onMetaChanged()
-                    "com.elroren.music.playstatechanged" -> f.onPlayStateChanged()
-                    "com.elroren.music.queuechanged" -> f.onQueueChanged()
-                    "com.elroren.music.repeatmodechanged" -> f.onRepeatModeChanged()
-                    "com.elroren.music.shufflemodechanged" -> f.onShuffleModeChanged()
+                    MusicService.MEDIA_STORE_CHANGED -> f.onMediaStoreChanged()
+                    MusicService.META_CHANGED -> f.onMetaChanged()
+                    MusicService.PLAY_STATE_CHANGED -> f.onPlayStateChanged()
+                    MusicService.QUEUE_CHANGED -> f.onQueueChanged()
+                    MusicService.REPEAT_MODE_CHANGED -> f.onRepeatModeChanged()
+                    MusicService.SHUFFLE_MODE_CHANGED -> f.onShuffleModeChanged()
                 }
             }
         }

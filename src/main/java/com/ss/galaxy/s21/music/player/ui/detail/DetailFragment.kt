@@ -11,6 +11,7 @@ import com.ss.galaxy.s21.music.player.ui.listfragment.SongActionListener
 import com.ss.galaxy.s21.music.player.ui.listfragment.SongAdapter
 import com.ss.galaxy.s21.music.player.ui.main.MainActivity
 import com.ss.galaxy.s21.music.player.ui.main.MainViewModel
+import com.elroren.musicplayer.core.data.model.Playlist
 import com.elroren.musicplayer.core.data.model.Song
 import com.elroren.musicplayer.core.service.MusicPlayerRemote
 import java.util.Random
@@ -28,17 +29,17 @@ class DetailFragment : ViewBindingFragment<FragmentDetailBinding>() {
         arguments?.let {
             isPlaylistDetail = it.getBoolean(EXTRA_PLAYLIST_DETAIL)
         }
-        val detailFragment = viewModel.detailFragment
+        val content = viewModel.detailContent
         // With no detail content set, nothing is bound and no observers are registered.
-        detailFragment?.let {
-            binding.textTitle.text = detailFragment.title
-            showSongs(detailFragment.songs)
+        content?.let {
+            binding.textTitle.text = content.title
+            showSongs(content.songs)
             binding.imageBack.setOnClickListener(::onBackClicked)
             // Reads songs at tap time from the same object that onPlaylistLoaded updates, so
             // shuffle sees the latest favorites.
-            binding.buttonShuffle.setOnClickListener { onPlayClicked(detailFragment, it) }
+            binding.buttonShuffle.setOnClickListener { onPlayClicked(content, it) }
             viewModel.favoriteSongs.observe(viewLifecycleOwner, ::onPlaylistLoaded)
-            viewModel.deletedSong.observe(viewLifecycleOwner, ::onCurrentSongChanged)
+            viewModel.deletedSong.observe(viewLifecycleOwner, ::onSongDeleted)
         }
     }
 
@@ -70,7 +71,7 @@ class DetailFragment : ViewBindingFragment<FragmentDetailBinding>() {
 
                 override fun onRemoveFromPlaylist(song: Song) {
                     // The playlist id is re-read at tap time from the current detail content.
-                    viewModel.detailFragment?.let {
+                    viewModel.detailContent?.let {
                         viewModel.deletePlayList(it.id, song)
                     }
                 }
@@ -80,32 +81,31 @@ class DetailFragment : ViewBindingFragment<FragmentDetailBinding>() {
         binding.recyclerContent.adapter = adapter
     }
 
-    private fun onPlayClicked(fragment: DetailContent, view: View) {
+    private fun onPlayClicked(content: DetailContent, view: View) {
         // Random.nextInt(0) throws, so an empty list must return before the queue is built.
-        if (fragment.songs.isEmpty()) {
+        if (content.songs.isEmpty()) {
             showToast(getString(R.string.message_nothing_to_play))
             return
         }
         MusicPlayerRemote.setShuffleMode(1)
         // Picks a start index in [0, size); with 5 songs, it is 0 to 4.
-        MusicPlayerRemote.openQueue(fragment.songs, Random().nextInt(fragment.songs.size), true)
+        MusicPlayerRemote.openQueue(content.songs, Random().nextInt(content.songs.size), true)
         binding.recyclerContent.adapter?.notifyDataSetChanged()
     }
 
     private fun onPlaylistLoaded(songs: ConsumableValue<List<Song>>) {
-        val playlistId = viewModel.detailFragment?.id
-        // -123 is the id of the built-in favorite playlist
-        if (playlistId == -123L) {
+        val playlistId = viewModel.detailContent?.id
+        if (playlistId == Playlist.favorite.id) {
             songs.take()?.let {
                 showSongs(it)
                 // Keeps the stored content in step with the list shown, so a later shuffle uses
                 // the new songs.
-                viewModel.detailFragment?.songs = it
+                viewModel.detailContent?.songs = it
             }
         }
     }
 
-    private fun onCurrentSongChanged(song: ConsumableValue<Song>) {
+    private fun onSongDeleted(song: ConsumableValue<Song>) {
         song.take()?.let { deletedSong ->
             (binding.recyclerContent.adapter as? SongAdapter)?.removeSong(deletedSong)
         }

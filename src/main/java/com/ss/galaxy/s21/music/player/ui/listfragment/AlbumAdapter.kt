@@ -15,8 +15,7 @@ class AlbumAdapter(
         // The position is read at click time rather than captured at bind, so a holder that was
         // reused or moved still reports the album it now shows.
         holder.itemView.setOnClickListener {
-            val songIndex = holder.layoutPosition
-            clickListener(albums[songIndex])
+            clickListener(albums[holder.layoutPosition])
         }
     }
 

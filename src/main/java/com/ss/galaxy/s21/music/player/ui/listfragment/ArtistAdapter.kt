@@ -15,8 +15,7 @@ class ArtistAdapter(
         // Reads layoutPosition when clicked rather than the bound position, so the reported artist
         // matches the row as it is now laid out.
         holder.itemView.setOnClickListener {
-            val songIndex = holder.layoutPosition
-            clickListener(artists[songIndex])
+            clickListener(artists[holder.layoutPosition])
         }
     }
 

@@ -15,8 +15,7 @@ class GenreAdapter(
         // Reads layoutPosition when clicked rather than the bound position, so the reported genre
         // matches the row as it is now laid out.
         holder.itemView.setOnClickListener {
-            val songIndex = holder.layoutPosition
-            clickListener(genres[songIndex])
+            clickListener(genres[holder.layoutPosition])
         }
     }
 

@@ -128,7 +128,7 @@ class ListFragment : MusicServiceFragment<FragmentListBinding>() {
     override fun getLayoutRes(): Int = R.layout.fragment_list
 
     private fun showDetail(title: String, list: List<Song>) {
-        mainViewModel.detailFragment =
+        mainViewModel.detailContent =
             DetailContent(title, list)
 
         val activity = activity as? MainActivity

@@ -14,8 +14,7 @@ class SongAdapter(
     override fun onBindViewHolder(holder: SongViewHolder, position: Int) {
         holder.bind(songs[position])
         holder.itemView.setOnClickListener {
-            val songIndex = holder.layoutPosition
-            listener.onSongClick(songs[songIndex])
+            listener.onSongClick(songs[holder.layoutPosition])
             // Rebinds every row so each one checks again whether its song is the current one and
             // shows or hides the playing icon.
             notifyDataSetChanged()

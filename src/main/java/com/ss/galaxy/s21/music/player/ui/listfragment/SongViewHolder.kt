@@ -1,7 +1,6 @@
 package com.ss.galaxy.s21.music.player.ui.listfragment
 
 import android.view.View
-import android.widget.ImageView
 import android.widget.PopupMenu
 import androidx.recyclerview.widget.RecyclerView
 import com.ss.galaxy.s21.music.player.R
@@ -59,8 +58,7 @@ class SongViewHolder(
             menu.show()
         }
 
-        val image: ImageView = binding.image
-        image.loadSongThumbnail(song)
+        binding.image.loadSongThumbnail(song)
         // Applies the binding now so a recycled row doesn't briefly show the previous song.
         binding.executePendingBindings()
     }

@@ -102,7 +102,7 @@ class MainActivity : MusicServiceActivity<ActivityMainBinding>(), EasyPermission
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         // Returning from the app settings screen opened by AppSettingsDialog
-        if (requestCode == 16061 && binding.viewPager2.adapter == null) {
+        if (requestCode == AppSettingsDialog.DEFAULT_SETTINGS_REQ_CODE && binding.viewPager2.adapter == null) {
             // Tabs not built yet are built on return whether or not the permission was granted in
             // settings.
             this.setupTabs()
@@ -350,8 +350,7 @@ class MainActivity : MusicServiceActivity<ActivityMainBinding>(), EasyPermission
         binding.frameMiniPlayer.visibility = View.VISIBLE
         binding.textTitleSong.text = song.title
         binding.textArtist.text = song.artistName
-        val imagePlayPause = binding.imagePlayPause
-        imagePlayPause.setImageResource(
+        binding.imagePlayPause.setImageResource(
             if (MusicPlayerRemote.isPlaying) R.drawable.ic_baseline_pause_24
             else R.drawable.ic_baseline_play_arrow_24
         )
@@ -419,14 +418,14 @@ class MainActivity : MusicServiceActivity<ActivityMainBinding>(), EasyPermission
     }
 
     private fun startArtworkRotation(view: ImageView) {
-        // Pivot type 1 is Animation.RELATIVE_TO_SELF, so 0.5f on both axes turns the artwork about
-        // its own center: one full 360° turn every 5000 ms at constant speed, repeated forever.
+        // Pivoting at 0.5f of its own size on both axes turns the artwork about its own center:
+        // one full 360° turn every 5000 ms at constant speed, repeated forever.
         RotateAnimation(
             0f,
             360f,
-            1,
+            RotateAnimation.RELATIVE_TO_SELF,
             0.5f,
-            1,
+            RotateAnimation.RELATIVE_TO_SELF,
             0.5f
         ).apply {
             repeatCount = RotateAnimation.INFINITE

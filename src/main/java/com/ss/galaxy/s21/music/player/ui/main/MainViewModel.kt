@@ -30,7 +30,7 @@ class MainViewModel(
     val favoriteSongs = MutableLiveData<ConsumableValue<List<Song>>>()
     val deletedSong = MutableLiveData<ConsumableValue<Song>>()
 
-    var detailFragment: com.ss.galaxy.s21.music.player.ui.detail.DetailContent? = null
+    var detailContent: DetailContent? = null
 
 
 
@@ -40,8 +40,7 @@ class MainViewModel(
      */
     fun addSongToPlaylist(playlist: Playlist, songs: List<Song>, isCreatePlaylist: Boolean) {
         viewModelScope.launch(Dispatchers.IO) {
-            // The playlist id -123 stands for the favorites list
-            if (playlist.id == -123L) {
+            if (playlist.id == Playlist.favorite.id) {
                 songs.filterNot { it.isSaved() }.forEach(::favoriteSong)
 
                 if (isCreatePlaylist) {
@@ -65,7 +64,7 @@ class MainViewModel(
     fun addToHistory(song: Song) {
         // The empty placeholder song is never written to history.
         if (song == Song.emptySong) return
-        viewModelScope.launch(kotlinx.coroutines.Dispatchers.IO) {
+        viewModelScope.launch(Dispatchers.IO) {
             historyRepository.addToHistory(song)
         }
     }

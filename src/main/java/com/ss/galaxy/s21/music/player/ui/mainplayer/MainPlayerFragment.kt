@@ -118,7 +118,7 @@ class MainPlayerFragment : MusicServiceFragment<FragmentMainPlayerBinding>(), Pr
         binding.imagePlayMode.setOnClickListener(::cycleRepeatMode)
         binding.imageVisualizer.setOnClickListener(::toggleVisualizerEnabled)
         binding.viewVisualizer.setOnClickListener(::toggleVisualizer)
-        binding.imageShuffle.setOnClickListener(::refreshPlayback)
+        binding.imageShuffle.setOnClickListener(::toggleShuffle)
         binding.imgEqualizer.setOnClickListener(::openEqualizer)
         // Any exception from registering these observers is printed and swallowed. The banner ad
         // below still loads.
@@ -222,7 +222,7 @@ class MainPlayerFragment : MusicServiceFragment<FragmentMainPlayerBinding>(), Pr
     }
 
     private fun cycleRepeatMode(view: View) {
-        // Repeat modes run 0, 1, 2. Only mode 2 calls refresh() before advancing. Values outside
+        // Repeat modes run 0, 1, 2. Only mode 2 toggles shuffle before advancing. Values outside
         // 0..2 leave the mode unchanged, but the icon is still updated.
         when (MusicPlayerRemote.repeatMode) {
             0 -> {
@@ -232,7 +232,7 @@ class MainPlayerFragment : MusicServiceFragment<FragmentMainPlayerBinding>(), Pr
                 MusicPlayerRemote.nextRepeatMode()
             }
             2 -> {
-                MusicPlayerRemote.refresh()
+                MusicPlayerRemote.toggleShuffleMode()
                 MusicPlayerRemote.nextRepeatMode()
             }
         }
@@ -250,16 +250,16 @@ class MainPlayerFragment : MusicServiceFragment<FragmentMainPlayerBinding>(), Pr
         showVisualizer()
     }
 
-    private fun refreshPlayback(view: View) {
-        MusicPlayerRemote.refresh()
+    private fun toggleShuffle(view: View) {
+        MusicPlayerRemote.toggleShuffleMode()
         updateShuffleIcon()
     }
 
     private fun openEqualizer(view: View) {
         // No equalizer was built, so there is nothing to open.
-        val itemSelected = equalizer?:return
+        val fragment = equalizer?:return
         (requireActivity() as MainActivity).replaceWithAnimation(
-            fragment = itemSelected,
+            fragment = fragment,
             options = PlayerUtils.createVerticalSlideOptions()
         )
     }

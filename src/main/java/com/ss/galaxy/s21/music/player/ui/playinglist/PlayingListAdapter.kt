@@ -13,7 +13,7 @@ import com.elroren.musicplayer.core.data.model.Song
 class PlayingListAdapter(
     private val songs: List<Song>,
     private val onSongClickListener: (Int) -> Unit,
-    private val onSongLongClickListener: ((Song) -> Unit)?
+    private val onAddToPlaylistListener: ((Song) -> Unit)?
 ) : RecyclerView.Adapter<PlayingSongViewHolder>() {
 
     override fun onCreateViewHolder(
@@ -22,7 +22,7 @@ class PlayingListAdapter(
     ): PlayingSongViewHolder {
         val inflater = LayoutInflater.from(parent.context)
         val binding = ItemPlayingSongBinding.inflate(inflater, parent, false)
-        return PlayingSongViewHolder(binding, onSongLongClickListener)
+        return PlayingSongViewHolder(binding, onAddToPlaylistListener)
     }
 
     override fun onBindViewHolder(viewHolder: PlayingSongViewHolder, position: Int) {

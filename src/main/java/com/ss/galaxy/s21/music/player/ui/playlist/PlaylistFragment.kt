@@ -46,11 +46,10 @@ class PlaylistFragment: ViewBindingFragment<FragmentPlaylistBinding>() {
         playlistViewModel.defaultPlaylists.observe(viewLifecycleOwner) {
                 // take() consumes the event, so the default list is rebuilt once per emission and
                 // a consumed event yields null and is skipped.
-                c -> c.take()?.let { p ->
-            val a = DefaultPlaylistAdapter(p.toMutableList()) {
+                event -> event.take()?.let { playlists ->
+            binding.recyclerDefaultPlaylist.adapter = DefaultPlaylistAdapter(playlists.toMutableList()) {
                 openDetail(it.id, it.name, it.songs, false)
             }
-            binding.recyclerDefaultPlaylist.adapter = a
         }
         }
 
@@ -110,7 +109,7 @@ class PlaylistFragment: ViewBindingFragment<FragmentPlaylistBinding>() {
      * showInMain is true for user playlists and false for default ones.
      */
     private fun openDetail(id: Long, name: String, songs: List<Song>, showInMain: Boolean) {
-        mainViewModel.detailFragment = DetailContent(id, name, songs)
+        mainViewModel.detailContent = DetailContent(id, name, songs)
         (activity as? MainActivity)?.showDetail(showInMain)
     }
 

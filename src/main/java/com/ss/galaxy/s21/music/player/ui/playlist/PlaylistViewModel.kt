@@ -31,7 +31,7 @@ class PlaylistViewModel(private val playlistRepository: PlaylistRepository): Vie
             // Built-in playlists use fixed negative ids
             defaultPlaylists.postValue(
                 ConsumableValue(
-                    listOf(Playlist(-100L, "History"), Playlist(-123L, "Favorite"))
+                    listOf(Playlist(-100L, "History"), Playlist.favorite)
                 )
             )
         }

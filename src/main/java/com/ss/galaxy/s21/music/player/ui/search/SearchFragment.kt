@@ -41,11 +41,11 @@ class SearchFragment : MusicServiceFragment<FragmentSearchBinding>() {
                     MusicPlayerRemote.openQueue(listOf(song), 0, true)
                 }
                 (item.payload as? Album)?.let { album ->
-                    mainViewModel.detailFragment = DetailContent(album.title, album.songs)
+                    mainViewModel.detailContent = DetailContent(album.title, album.songs)
                     (activity as? MainActivity)?.showDetail(false)
                 }
                 (item.payload as? Artist)?.let { artist ->
-                    mainViewModel.detailFragment =
+                    mainViewModel.detailContent =
                         DetailContent(
                             artist.name,
                             artist.songs

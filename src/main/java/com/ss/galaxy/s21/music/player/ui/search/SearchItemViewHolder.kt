@@ -14,12 +14,12 @@ import com.elroren.musicplayer.core.data.model.Song
 import com.elroren.musicplayer.core.service.MusicPlayerRemote
 
 /**
- * Binds one Song, Album or Artist row. itemClickListener receives the song picked for
+ * Binds one Song, Album or Artist row. addToPlaylistListener receives the song picked for
  * add-to-playlist.
  */
 class SearchItemViewHolder(
     val binding: ItemSearchBinding,
-    private val itemClickListener : ((Song) -> Unit)?
+    private val addToPlaylistListener : ((Song) -> Unit)?
 ) : RecyclerView.ViewHolder(binding.root) {
 
     /**
@@ -42,7 +42,7 @@ class SearchItemViewHolder(
         when (item.itemId) {
             R.id.item_play_next -> MusicPlayerRemote.playNext(data as Song)
             R.id.item_add_to_playing -> MusicPlayerRemote.enqueue(data as Song)
-            R.id.item_add_to_playlist -> itemClickListener?.invoke(data as Song)
+            R.id.item_add_to_playlist -> addToPlaylistListener?.invoke(data as Song)
             else -> return false
         }
         return true

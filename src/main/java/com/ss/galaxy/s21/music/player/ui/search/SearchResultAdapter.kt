@@ -13,7 +13,7 @@ import com.elroren.musicplayer.core.data.model.Song
 class SearchResultAdapter(
     private var items: List<SearchEntry>,
     private val itemClickListener: (SearchEntry) -> Unit,
-    private val songClickListener: ((Song) -> Unit)?
+    private val addToPlaylistListener: ((Song) -> Unit)?
 ) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
@@ -88,7 +88,7 @@ class SearchResultAdapter(
                 LayoutInflater.from(
                     parent.context
                 ), parent, false
-            ), songClickListener
+            ), addToPlaylistListener
         )
     }
 }

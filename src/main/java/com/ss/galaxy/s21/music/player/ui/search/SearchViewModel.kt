@@ -39,28 +39,26 @@ class SearchViewModel(
         val data = mutableListOf<SearchEntry>()
         data.addAll(searchItems)
         // The song header is added even when there are no songs.
-        val songItem = SearchEntry(-1, "")
-        data.add(0, songItem)
-        val songAlbumIndex = searchItems.indexOfFirst {
-            val item = it
-            item.payload is Album
+        val songTitleEntry = SearchEntry(-1, "")
+        data.add(0, songTitleEntry)
+        val albumIndex = searchItems.indexOfFirst {
+            it.payload is Album
         }
-        if (songAlbumIndex != -1) {
+        if (albumIndex != -1) {
             val albumTitleEntry =  SearchEntry(-2, "")
             // Plus one for the song header. With 3 songs, 2 albums and 1 artist, the album header
             // goes at 4 and the artist header at 5 + 2 = 7.
-            data.add(songAlbumIndex + 1, albumTitleEntry)
+            data.add(albumIndex + 1, albumTitleEntry)
         }
 
-        val songArtistIndex = searchItems.indexOfFirst {
-            val item = it
-            item.payload is Artist
+        val artistIndex = searchItems.indexOfFirst {
+            it.payload is Artist
         }
 
-        if (songArtistIndex != -1) {
+        if (artistIndex != -1) {
             // Skip the song header and, if it was added, the album header
-            val albumTitleEntry =  SearchEntry(-3, "")
-            data.add(songArtistIndex + if (songAlbumIndex != -1) 2 else 1, albumTitleEntry)
+            val artistTitleEntry =  SearchEntry(-3, "")
+            data.add(artistIndex + if (albumIndex != -1) 2 else 1, artistTitleEntry)
         }
         return data
     }

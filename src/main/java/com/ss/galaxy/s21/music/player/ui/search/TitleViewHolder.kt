@@ -11,8 +11,8 @@ class TitleViewHolder(
      * -1 shows the songs header and -2 the albums header. Any other value shows the artists
      * header.
      */
-    fun bindTitle(i : Int) {
-        binding.textTitle.text = when(i) {
+    fun bindTitle(type : Int) {
+        binding.textTitle.text = when(type) {
             -1 -> itemView.resources.getString(R.string.songs)
             -2 -> itemView.resources.getString(R.string.albums)
             else -> itemView.resources.getString(R.string.title_artists)
