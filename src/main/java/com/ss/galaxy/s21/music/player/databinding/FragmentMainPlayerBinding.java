@@ -158,7 +158,7 @@ public abstract class FragmentMainPlayerBinding extends ViewDataBinding {
      * parent at this point.
      */
     public static FragmentMainPlayerBinding inflate(@NonNull LayoutInflater inflater) {
-        return (FragmentMainPlayerBinding) inflateWith(inflater, DataBindingUtil.getDefaultComponent());
+        return (FragmentMainPlayerBinding) inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     /**
@@ -166,20 +166,20 @@ public abstract class FragmentMainPlayerBinding extends ViewDataBinding {
      * points use the default component.
      */
     public static FragmentMainPlayerBinding bind(@NonNull View view) {
-        return (FragmentMainPlayerBinding) bindWith(view, DataBindingUtil.getDefaultComponent());
+        return (FragmentMainPlayerBinding) bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     /**
      * component may be null. Kept only as a route for the public bind and inflate.
      */
     @Deprecated
-    public static FragmentMainPlayerBinding bindWith(@NonNull View view,
+    public static FragmentMainPlayerBinding bind(@NonNull View view,
             @Nullable Object component) {
         return (FragmentMainPlayerBinding) bind(component, view, R.layout.fragment_main_player);
     }
 
     @Deprecated
-    public static FragmentMainPlayerBinding inflateWith(@NonNull LayoutInflater inflater,
+    public static FragmentMainPlayerBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable Object component) {
         return (FragmentMainPlayerBinding) inflate(inflater, R.layout.fragment_main_player, null, false, component);
     }

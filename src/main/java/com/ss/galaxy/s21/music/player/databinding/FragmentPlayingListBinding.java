@@ -49,21 +49,21 @@ public abstract class FragmentPlayingListBinding extends ViewDataBinding {
      * its container.
      */
     public static FragmentPlayingListBinding inflate(@NonNull LayoutInflater inflater) {
-        return (FragmentPlayingListBinding) inflateWith(inflater, DataBindingUtil.getDefaultComponent());
+        return (FragmentPlayingListBinding) inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     public static FragmentPlayingListBinding bind(@NonNull View view) {
-        return (FragmentPlayingListBinding) bindWith(view, DataBindingUtil.getDefaultComponent());
+        return (FragmentPlayingListBinding) bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    public static FragmentPlayingListBinding bindWith(@NonNull View view,
+    public static FragmentPlayingListBinding bind(@NonNull View view,
             @Nullable Object component) {
         return (FragmentPlayingListBinding) bind(component, view, R.layout.fragment_playing_list);
     }
 
     @Deprecated
-    public static FragmentPlayingListBinding inflateWith(@NonNull LayoutInflater inflater,
+    public static FragmentPlayingListBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable Object component) {
         return (FragmentPlayingListBinding) inflate(inflater, R.layout.fragment_playing_list, null, false, component);
     }

@@ -40,15 +40,15 @@ public abstract class FragmentPlaylistBinding extends ViewDataBinding {
     }
 
     public static FragmentPlaylistBinding inflate(@NonNull LayoutInflater inflater) {
-        return (FragmentPlaylistBinding) inflateWith(inflater, DataBindingUtil.getDefaultComponent());
+        return (FragmentPlaylistBinding) inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     public static FragmentPlaylistBinding bind(@NonNull View view) {
-        return (FragmentPlaylistBinding) bindWith(view, DataBindingUtil.getDefaultComponent());
+        return (FragmentPlaylistBinding) bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    public static FragmentPlaylistBinding bindWith(@NonNull View view, @Nullable Object component) {
+    public static FragmentPlaylistBinding bind(@NonNull View view, @Nullable Object component) {
         return (FragmentPlaylistBinding) bind(component, view, R.layout.fragment_playlist);
     }
 
@@ -57,7 +57,7 @@ public abstract class FragmentPlaylistBinding extends ViewDataBinding {
      * to a container. component may be null.
      */
     @Deprecated
-    public static FragmentPlaylistBinding inflateWith(@NonNull LayoutInflater inflater,
+    public static FragmentPlaylistBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable Object component) {
         return (FragmentPlaylistBinding) inflate(inflater, R.layout.fragment_playlist, null, false, component);
     }

@@ -40,15 +40,15 @@ public abstract class FragmentSearchBinding extends ViewDataBinding {
     }
 
     public static FragmentSearchBinding inflate(@NonNull LayoutInflater inflater) {
-        return (FragmentSearchBinding) inflateWith(inflater, DataBindingUtil.getDefaultComponent());
+        return (FragmentSearchBinding) inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     public static FragmentSearchBinding bind(@NonNull View view) {
-        return (FragmentSearchBinding) bindWith(view, DataBindingUtil.getDefaultComponent());
+        return (FragmentSearchBinding) bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    public static FragmentSearchBinding bindWith(@NonNull View view, @Nullable Object component) {
+    public static FragmentSearchBinding bind(@NonNull View view, @Nullable Object component) {
         return (FragmentSearchBinding) bind(component, view, R.layout.fragment_search);
     }
 
@@ -57,7 +57,7 @@ public abstract class FragmentSearchBinding extends ViewDataBinding {
      * component may be null.
      */
     @Deprecated
-    public static FragmentSearchBinding inflateWith(@NonNull LayoutInflater inflater,
+    public static FragmentSearchBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable Object component) {
         return (FragmentSearchBinding) inflate(inflater, R.layout.fragment_search, null, false, component);
     }

@@ -73,23 +73,23 @@ public abstract class FragmentSettingsBinding extends ViewDataBinding {
      * container.
      */
     public static FragmentSettingsBinding inflate(@NonNull LayoutInflater inflater) {
-        return (FragmentSettingsBinding) inflateWith(inflater, DataBindingUtil.getDefaultComponent());
+        return (FragmentSettingsBinding) inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     public static FragmentSettingsBinding bind(@NonNull View view) {
-        return (FragmentSettingsBinding) bindWith(view, DataBindingUtil.getDefaultComponent());
+        return (FragmentSettingsBinding) bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     /**
      * Accepts an explicit component, which may be null. The public bind passes the default one.
      */
     @Deprecated
-    public static FragmentSettingsBinding bindWith(@NonNull View view, @Nullable Object component) {
+    public static FragmentSettingsBinding bind(@NonNull View view, @Nullable Object component) {
         return (FragmentSettingsBinding) bind(component, view, R.layout.fragment_settings);
     }
 
     @Deprecated
-    public static FragmentSettingsBinding inflateWith(@NonNull LayoutInflater inflater,
+    public static FragmentSettingsBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable Object component) {
         return (FragmentSettingsBinding) inflate(inflater, R.layout.fragment_settings, null, false, component);
     }

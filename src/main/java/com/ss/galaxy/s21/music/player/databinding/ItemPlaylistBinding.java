@@ -51,7 +51,7 @@ public abstract class ItemPlaylistBinding extends ViewDataBinding {
 
   @Deprecated
   @NonNull
-  public static ItemPlaylistBinding inflateWith(@NonNull LayoutInflater inflater,
+  public static ItemPlaylistBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // No parent and no attaching, so the root element's layout params are not resolved against any
     // container.
@@ -62,31 +62,31 @@ public abstract class ItemPlaylistBinding extends ViewDataBinding {
   public static ItemPlaylistBinding bind(@NonNull View view) {
     // The view must be the root of an inflated item_playlist layout, or the cast to this type
     // fails.
-    return bindWith(view, DataBindingUtil.getDefaultComponent());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static ItemPlaylistBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflateWith(inflater, DataBindingUtil.getDefaultComponent());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   @NonNull
-  public static ItemPlaylistBinding bindWith(@NonNull View view, @Nullable Object component) {
+  public static ItemPlaylistBinding bind(@NonNull View view, @Nullable Object component) {
     return (ItemPlaylistBinding)bind(component, view, R.layout.item_playlist);
   }
 
   @NonNull
-  public static ItemPlaylistBinding inflateWithParent(@NonNull LayoutInflater inflater,
+  public static ItemPlaylistBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     // Pass the parent so its layout params apply. Use attachToRoot false when the container adds
     // the view itself.
-    return inflateWithParentAndObject(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   @NonNull
-  public static ItemPlaylistBinding inflateWithParentAndObject(@NonNull LayoutInflater inflater,
+  public static ItemPlaylistBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     return ViewDataBinding.<ItemPlaylistBinding>inflateInternal(inflater, R.layout.item_playlist, root, attachToRoot, component);
   }

@@ -51,7 +51,7 @@ public abstract class ItemSearchBinding extends ViewDataBinding {
 
   @Deprecated
   @NonNull
-  public static ItemSearchBinding inflateWith(@NonNull LayoutInflater inflater,
+  public static ItemSearchBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Inflated detached with no parent, so the root element's layout params are not resolved.
     return ViewDataBinding.<ItemSearchBinding>inflateInternal(inflater, R.layout.item_search, null, false, component);
@@ -60,32 +60,32 @@ public abstract class ItemSearchBinding extends ViewDataBinding {
   @NonNull
   public static ItemSearchBinding bind(@NonNull View view) {
     // The view must be the root of an inflated item_search layout, or the cast fails.
-    return bindWith(view, DataBindingUtil.getDefaultComponent());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static ItemSearchBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflateWith(inflater, DataBindingUtil.getDefaultComponent());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   @NonNull
-  public static ItemSearchBinding bindWith(@NonNull View view, @Nullable Object component) {
+  public static ItemSearchBinding bind(@NonNull View view, @Nullable Object component) {
     return (ItemSearchBinding)bind(component, view, R.layout.item_search);
   }
 
   @NonNull
-  public static ItemSearchBinding inflateWithParent(@NonNull LayoutInflater inflater,
+  public static ItemSearchBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     // Uses the default component. Pass attachToRoot false when the container adds the view itself.
-    return inflateWithParentAndObject(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   @NonNull
-  public static ItemSearchBinding inflateWithParentAndObject(@NonNull LayoutInflater inflater,
+  public static ItemSearchBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    // Same as inflateWithParent, but with an explicit binding component.
+    // Same as inflate(inflater, root, attachToRoot), but with an explicit binding component.
     return ViewDataBinding.<ItemSearchBinding>inflateInternal(inflater, R.layout.item_search, root, attachToRoot, component);
   }
 }

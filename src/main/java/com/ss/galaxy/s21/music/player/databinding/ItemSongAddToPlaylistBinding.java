@@ -51,7 +51,7 @@ public abstract class ItemSongAddToPlaylistBinding extends ViewDataBinding {
 
   @Deprecated
   @NonNull
-  public static ItemSongAddToPlaylistBinding inflateWith(@NonNull LayoutInflater inflater,
+  public static ItemSongAddToPlaylistBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Inflated detached with no parent, so the root element's layout params are not resolved.
     return ViewDataBinding.<ItemSongAddToPlaylistBinding>inflateInternal(inflater, R.layout.item_song_add_to_playlist, null, false, component);
@@ -61,30 +61,30 @@ public abstract class ItemSongAddToPlaylistBinding extends ViewDataBinding {
   public static ItemSongAddToPlaylistBinding bind(@NonNull View view) {
     // The view must be the root of an inflated item_song_add_to_playlist layout, or the cast
     // fails.
-    return bindWith(view, DataBindingUtil.getDefaultComponent());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static ItemSongAddToPlaylistBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflateWith(inflater, DataBindingUtil.getDefaultComponent());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   @NonNull
-  public static ItemSongAddToPlaylistBinding bindWith(@NonNull View view, @Nullable Object component) {
+  public static ItemSongAddToPlaylistBinding bind(@NonNull View view, @Nullable Object component) {
     return (ItemSongAddToPlaylistBinding)bind(component, view, R.layout.item_song_add_to_playlist);
   }
 
   @NonNull
-  public static ItemSongAddToPlaylistBinding inflateWithParent(@NonNull LayoutInflater inflater,
+  public static ItemSongAddToPlaylistBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     // Pass attachToRoot false when the container adds the view itself.
-    return inflateWithParentAndObject(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   @NonNull
-  public static ItemSongAddToPlaylistBinding inflateWithParentAndObject(
+  public static ItemSongAddToPlaylistBinding inflate(
       @NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot,
       @Nullable Object component) {
     return ViewDataBinding.<ItemSongAddToPlaylistBinding>inflateInternal(inflater, R.layout.item_song_add_to_playlist, root, attachToRoot, component);

@@ -54,7 +54,7 @@ public abstract class ItemSongBinding extends ViewDataBinding {
 
   @Deprecated
   @NonNull
-  public static ItemSongBinding inflateWith(@NonNull LayoutInflater inflater,
+  public static ItemSongBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Inflated detached with no parent, so the root element's layout params are not resolved.
     return ViewDataBinding.<ItemSongBinding>inflateInternal(inflater, R.layout.item_song, null, false, component);
@@ -63,30 +63,30 @@ public abstract class ItemSongBinding extends ViewDataBinding {
   @NonNull
   public static ItemSongBinding bind(@NonNull View view) {
     // The view must be the root of an inflated item_song layout, or the cast fails.
-    return bindWith(view, DataBindingUtil.getDefaultComponent());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static ItemSongBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflateWith(inflater, DataBindingUtil.getDefaultComponent());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   @NonNull
-  public static ItemSongBinding bindWith(@NonNull View view, @Nullable Object component) {
+  public static ItemSongBinding bind(@NonNull View view, @Nullable Object component) {
     return (ItemSongBinding)bind(component, view, R.layout.item_song);
   }
 
   @NonNull
-  public static ItemSongBinding inflateWithParent(@NonNull LayoutInflater inflater,
+  public static ItemSongBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     // Pass attachToRoot false when the container adds the view itself.
-    return inflateWithParentAndObject(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   @NonNull
-  public static ItemSongBinding inflateWithParentAndObject(@NonNull LayoutInflater inflater,
+  public static ItemSongBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     return ViewDataBinding.<ItemSongBinding>inflateInternal(inflater, R.layout.item_song, root, attachToRoot, component);
   }

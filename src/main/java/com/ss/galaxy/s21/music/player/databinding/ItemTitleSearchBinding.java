@@ -28,7 +28,7 @@ public abstract class ItemTitleSearchBinding extends ViewDataBinding {
 
   @Deprecated
   @NonNull
-  public static ItemTitleSearchBinding inflateWith(@NonNull LayoutInflater inflater,
+  public static ItemTitleSearchBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Inflated detached with no parent, so the root element's layout params are not resolved.
     return ViewDataBinding.<ItemTitleSearchBinding>inflateInternal(inflater, R.layout.item_title_search, null, false, component);
@@ -37,32 +37,32 @@ public abstract class ItemTitleSearchBinding extends ViewDataBinding {
   @NonNull
   public static ItemTitleSearchBinding bind(@NonNull View view) {
     // The view must be the root of an inflated item_title_search layout, or the cast fails.
-    return bindWith(view, DataBindingUtil.getDefaultComponent());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static ItemTitleSearchBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflateWith(inflater, DataBindingUtil.getDefaultComponent());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   @NonNull
-  public static ItemTitleSearchBinding bindWith(@NonNull View view, @Nullable Object component) {
+  public static ItemTitleSearchBinding bind(@NonNull View view, @Nullable Object component) {
     return (ItemTitleSearchBinding)bind(component, view, R.layout.item_title_search);
   }
 
   @NonNull
-  public static ItemTitleSearchBinding inflateWithParent(@NonNull LayoutInflater inflater,
+  public static ItemTitleSearchBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     // Pass attachToRoot false when the container adds the view itself.
-    return inflateWithParentAndObject(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   @NonNull
-  public static ItemTitleSearchBinding inflateWithParentAndObject(@NonNull LayoutInflater inflater,
+  public static ItemTitleSearchBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    // Same as inflateWithParent, but with an explicit binding component.
+    // Same as inflate(inflater, root, attachToRoot), but with an explicit binding component.
     return ViewDataBinding.<ItemTitleSearchBinding>inflateInternal(inflater, R.layout.item_title_search, root, attachToRoot, component);
   }
 }

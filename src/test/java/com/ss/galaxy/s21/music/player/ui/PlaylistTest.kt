@@ -35,7 +35,7 @@ import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowPopupMenu
 import org.robolectric.shadows.ShadowToast
 
-/** Jobs 10-15: the Playlists tab, create playlist, add songs, add one song, favourites, detail screen. */
+/** The Playlists tab, create playlist, add songs, add one song, favourites, detail screen. */
 @RunWith(RobolectricTestRunner::class)
 class PlaylistTest {
     @After

@@ -31,7 +31,7 @@ class AddToPlaylistAdapter(
         parent: ViewGroup,
         viewType: Int
     ): AddToPlaylistViewHolder {
-        val binding = ItemSongAddToPlaylistBinding.inflateWithParent(
+        val binding = ItemSongAddToPlaylistBinding.inflate(
             LayoutInflater.from(parent.context), parent, false
         )
         return AddToPlaylistViewHolder(binding)

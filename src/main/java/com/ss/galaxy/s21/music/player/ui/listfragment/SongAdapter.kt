@@ -27,7 +27,7 @@ class SongAdapter(
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): SongViewHolder {
         return SongViewHolder(
-            ItemSongBinding.inflateWithParent(
+            ItemSongBinding.inflate(
                 LayoutInflater.from(parent.context), parent, false
             ), listener, inPlaylist
         )

@@ -38,7 +38,7 @@ class PlaylistAdapter(
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) = PlaylistViewHolder(
-        ItemPlaylistBinding.inflateWithParent(
+        ItemPlaylistBinding.inflate(
             LayoutInflater.from(
                 parent.context
             ), parent, false

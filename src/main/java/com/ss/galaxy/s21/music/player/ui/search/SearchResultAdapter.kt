@@ -74,7 +74,7 @@ class SearchResultAdapter(
         // Negative view types are section titles
         if (viewType < 0) {
             return TitleViewHolder(
-                ItemTitleSearchBinding.inflateWithParent(
+                ItemTitleSearchBinding.inflate(
                     LayoutInflater.from(
                         parent.context
                     ), parent, false
@@ -84,7 +84,7 @@ class SearchResultAdapter(
         // All non-negative types share one row layout; the optional song listener is handed to the
         // holder.
         return SearchItemViewHolder(
-            ItemSearchBinding.inflateWithParent(
+            ItemSearchBinding.inflate(
                 LayoutInflater.from(
                     parent.context
                 ), parent, false
