@@ -2,23 +2,27 @@ package koin.android.viewmodel
 
 import android.os.Bundle
 import androidx.lifecycle.ViewModelStore
+import androidx.savedstate.SavedStateRegistry
+import kotlin.reflect.KClass
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.qualifier.Qualifier
 
 /**
  * ViewModel creation parameters
  */
 class ViewModelParameters<T : Any>(
-    private val clazz: kotlin.reflect.KClass<T>,
-    private val qualifier: org.koin.core.qualifier.Qualifier?,
-    private val parameters: kotlin.jvm.functions.Function0<org.koin.core.parameter.ParametersHolder>?,
+    private val clazz: KClass<T>,
+    private val qualifier: Qualifier?,
+    private val parameters: (() -> ParametersHolder)?,
     private val state: Bundle?,
     private val viewModelStore: ViewModelStore,
-    private val savedStateRegistry: androidx.savedstate.SavedStateRegistry?
+    private val savedStateRegistry: SavedStateRegistry?
 ) {
     /**
      * Each getter returns its constructor argument unchanged. Qualifier, parameters, state and
      * savedStateRegistry may be null.
      */
-    fun getClazz(): kotlin.reflect.KClass<T> {
+    fun getClazz(): KClass<T> {
         return clazz
     }
 
@@ -26,15 +30,15 @@ class ViewModelParameters<T : Any>(
         return state
     }
 
-    fun getParameters(): kotlin.jvm.functions.Function0<org.koin.core.parameter.ParametersHolder>? {
+    fun getParameters(): (() -> ParametersHolder)? {
         return parameters;
     }
 
-    fun getQualifier(): org.koin.core.qualifier.Qualifier? {
+    fun getQualifier(): Qualifier? {
         return qualifier;
     }
 
-    fun getSavedStateRegistry(): androidx.savedstate.SavedStateRegistry? {
+    fun getSavedStateRegistry(): SavedStateRegistry? {
         return savedStateRegistry
     }
 

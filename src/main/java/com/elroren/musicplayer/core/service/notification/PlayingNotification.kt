@@ -6,6 +6,7 @@ import android.app.NotificationManager
 import android.content.Context
 import android.os.Build
 import com.elroren.musicplayer.core.service.MusicService
+import com.elroren.musicplayer.resource.R
 
 abstract class PlayingNotification {
     abstract fun update();
@@ -30,10 +31,10 @@ abstract class PlayingNotification {
         if (notificationChannel == null) {
             val channel = NotificationChannel(
                 NOTIFICATION_CHANNEL_ID,
-                getService().getString(com.elroren.musicplayer.resource.R.string.notification_channel),
+                getService().getString(R.string.notification_channel),
                 NotificationManager.IMPORTANCE_LOW)
                 .apply {
-                    description = getService().getString(com.elroren.musicplayer.resource.R.string.notification_channel_desc)
+                    description = getService().getString(R.string.notification_channel_desc)
                     enableLights(false);
                     enableVibration(false);
                     setShowBadge(false);
